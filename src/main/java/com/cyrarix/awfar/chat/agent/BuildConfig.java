@@ -1,0 +1,15 @@
+package com.cyrarix.awfar.chat.agent;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.awfar.chatbox";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION_NAME = "1.0.13";
+
+  public static final int VERSION_CODE = 13;
+
+  public static final String BASE_URL = "https://backend.example/api/";
+}

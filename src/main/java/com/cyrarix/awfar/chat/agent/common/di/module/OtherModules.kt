@@ -1,0 +1,3 @@
+package com.cyrarix.awfar.chat.agent.common.di.module
+
+class OtherModules

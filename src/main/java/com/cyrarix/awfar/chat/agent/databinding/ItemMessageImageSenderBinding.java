@@ -1,0 +1,120 @@
+package com.cyrarix.awfar.chat.agent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.cyrarix.awfar.chat.agent.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Views of item_message_image_sender, including the nested ConstraintLayout la. Only bind builds
+ * an instance, so every field is non-null.
+ */
+public final class ItemMessageImageSenderBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView agentName;
+
+  @NonNull
+  public final ConstraintLayout la;
+
+  @NonNull
+  public final TextView messageBody;
+
+  @NonNull
+  public final ShapeableImageView messageBodyTv;
+
+  @NonNull
+  public final TextView messageTimeTv;
+
+  private ItemMessageImageSenderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView agentName, @NonNull ConstraintLayout la, @NonNull TextView messageBody,
+      @NonNull ShapeableImageView messageBodyTv, @NonNull TextView messageTimeTv) {
+    this.rootView = rootView;
+    this.agentName = agentName;
+    this.la = la;
+    this.messageBody = messageBody;
+    this.messageBodyTv = messageBodyTv;
+    this.messageTimeTv = messageTimeTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageImageSenderBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means the root's layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageImageSenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets parent supply layout params without attaching. addView then attaches the
+    // root once. A true attachToParent with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_message_image_sender, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageImageSenderBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then names it in the error.
+    int id;
+    missingId: {
+      id = R.id.agent_name;
+      TextView agentName = rootView.findViewById(id);
+      if (agentName == null) {
+        break missingId;
+      }
+
+      id = R.id.la;
+      // la must be a ConstraintLayout; another view type fails the assignment with
+      // ClassCastException.
+      ConstraintLayout la = rootView.findViewById(id);
+      if (la == null) {
+        break missingId;
+      }
+
+      id = R.id.message_body;
+      TextView messageBody = rootView.findViewById(id);
+      if (messageBody == null) {
+        break missingId;
+      }
+
+      id = R.id.message_body_tv;
+      // message_body_tv must be a ShapeableImageView, or the assignment throws ClassCastException.
+      ShapeableImageView messageBodyTv = rootView.findViewById(id);
+      if (messageBodyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.message_time_tv;
+      TextView messageTimeTv = rootView.findViewById(id);
+      if (messageTimeTv == null) {
+        break missingId;
+      }
+
+      // The cast requires a ConstraintLayout root; any other root throws ClassCastException.
+      return new ItemMessageImageSenderBinding((ConstraintLayout) rootView, agentName, la,
+          messageBody, messageBodyTv, messageTimeTv);
+    }
+    // Reached only by break, with id holding the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,49 @@
+package com.cyrarix.awfar.chat.agent.one_signal
+
+import android.content.Context
+
+import com.cyrarix.awfar.chat.agent.repository.UserRepo
+import com.onesignal.OneSignal
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import io.reactivex.disposables.Disposable
+
+import javax.inject.Inject
+
+class OneSignalController @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val forgroundHandler: ShowInForgroundHandler,
+    private val notificationOpenedHandler: NotificationOpenedHandler,
+    private val userRepo: UserRepo
+) {
+
+    private var disposable: Disposable? = null
+
+
+    fun setupOneSignal() {
+        // Verbose SDK logs go to logcat, while the second level turns off the SDK's on-screen
+        // alerts.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+
+        // Initialize with your OneSignal App ID
+        OneSignal.initWithContext(context)
+        // The context is given before the app id. The handlers are registered right after, so
+        // foreground and opened events reach this app's classes.
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        // Enable notifications received while app is in focus
+        OneSignal.setNotificationWillShowInForegroundHandler(forgroundHandler)
+        // Handle Opened Notifications
+        OneSignal.setNotificationOpenedHandler(notificationOpenedHandler)
+
+        // Do not attempt to retrieve FusedLocationProvider
+        OneSignal.setLocationShared(false)
+
+        sendDeviceId()
+    }
+
+    private fun sendDeviceId() {
+    }
+
+
+}
