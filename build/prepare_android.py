@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """What the Android Gradle plugin would do before compiling, for the Maven build (PLAN section 1).
 
-Run by exec-maven-plugin in generate-sources: python3 prepare_android.py <project dir> <framework-res.apk>
+Run by exec-maven-plugin in generate-sources:
+    python3 prepare_android.py <project dir> <framework-res.apk> <build directory>
 - unpacks each AAR named in target/aars-{main,test}.txt (written by dependency:build-classpath) into
   target/aar/<group>_<artifact>/, and puts its classes.jar (and libs/*.jar) into target/classes
   (test-only AARs into target/test-classes), since Maven puts no AAR on a class path;
@@ -13,8 +14,7 @@ Run by exec-maven-plugin in generate-sources: python3 prepare_android.py <projec
 import os, re, shutil, subprocess, sys, zipfile
 
 APP_PACKAGE = "com.cyrarix.awfar.chat.agent"
-base, framework_res = sys.argv[1], sys.argv[2]
-target = os.path.join(base, "target")
+base, framework_res, target = sys.argv[1], sys.argv[2], sys.argv[3]
 classes, test_classes = os.path.join(target, "classes"), os.path.join(target, "test-classes")
 aar_root, r_src = os.path.join(target, "aar"), os.path.join(target, "generated-sources", "r")
 manifest, res = os.path.join(base, "src", "main", "AndroidManifest.xml"), os.path.join(base, "src", "main", "res")

@@ -3,6 +3,7 @@ import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.app.NotificationCompat
+import com.cyrarix.awfar.chat.agent.common.utils.NotificationUtil
 
 inline fun NotificationCompat.Builder.setDefaults(): NotificationCompat.Builder {
     // DEFAULT_ALL turns on default sound, vibration and lights. On Android 8+ the channel settings

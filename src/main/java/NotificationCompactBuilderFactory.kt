@@ -2,6 +2,7 @@ import android.app.NotificationChannel
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.cyrarix.awfar.chat.agent.common.utils.NotificationUtil
 
 class NotificationCompactBuilderFactory {
 

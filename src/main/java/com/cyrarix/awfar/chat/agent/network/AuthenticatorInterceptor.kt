@@ -1,6 +1,7 @@
 package com.cyrarix.awfar.chat.agent.network
 
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.network.calls.AuthApi
 import com.cyrarix.awfar.chat.agent.network.request_models.RefreshTokenRequest
 import com.cyrarix.awfar.chat.agent.network.response_models.RefreshTokenResponse
@@ -24,7 +25,7 @@ class AuthenticatorInterceptor @Inject constructor(private var userSharedPrefere
      * A separate Retrofit instance, so the refresh call does not pass through this authenticator.
      */
     private val authApi: AuthApi by lazy {
-        Retrofit.Builder().baseUrl("https://chat.store.example/api/")
+        Retrofit.Builder().baseUrl(Constants.apiUrl("https://chat.store.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(AuthApi::class.java)
@@ -41,18 +42,18 @@ class AuthenticatorInterceptor @Inject constructor(private var userSharedPrefere
                 authApi.updateToken(RefreshTokenRequest(userSharedPreference.refreshToken))
             val trueRes: retrofit2.Response<RefreshTokenResponse> = trueCall.execute()
             userSharedPreference.accessToken = trueRes.body()?.accessToken
-            // The retry carries the original request with JSON headers and the new bearer token
-            // added.
-            return response.request().newBuilder()
+            // The retry carries the original request with JSON headers added and the new bearer
+            // token in place of the old one.
+            return response.request.newBuilder()
                 .addHeader(
                     "Content-Type",
                     "application/json"
                 )
                 .addHeader("accept", "application/json")
-                .addHeader("Authorization", "Bearer " + trueRes.body()?.accessToken)
+                .header("Authorization", "Bearer " + trueRes.body()?.accessToken)
                 .build()
 
         }
-        return response.request()
+        return null
     }
 }

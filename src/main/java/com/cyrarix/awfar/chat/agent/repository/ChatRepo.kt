@@ -66,7 +66,7 @@ class ChatRepo @Inject constructor(
     fun sendReplayTextMessage(text: String?,replayMessageId:String): Single<SendMessageResponse> {
         return chatCalls.sendTextMessage(
             userSharedPreference.selectedInstance,
-            userSharedPreference.selectedContact, TextMessageRequest(text, "text",replyMessageId = replayMessageId)
+            userSharedPreference.selectedContact, TextMessageRequest(text, "text",messageId = replayMessageId)
         )
     }
     /**

@@ -27,8 +27,8 @@ class ContactsRepo @Inject constructor(
     BaseRepo() {
 
     /**
-     * Keys must match the server's query parameter names. Each entry is added even when its value
-     * is null, for example when no company name is set.
+     * Keys must match the server's query parameter names. Retrofit refuses a null value in the
+     * map, so the selected instance and its company must both be stored before this is called.
      */
     fun getInstanceMessages(contactsRequest: ContactsRequest
     ): Single<List<Customer>> {

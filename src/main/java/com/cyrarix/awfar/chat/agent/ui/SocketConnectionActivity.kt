@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SocketConnectionActivity :
-    BaseActivity<ActivitySocketConnectionBinding>() {
+    Hilt_SocketConnectionActivity() {
     override fun getViewBinding() = ActivitySocketConnectionBinding.inflate(layoutInflater)
 
     @Inject

@@ -28,6 +28,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener,
         setContentView(binding.root)
         binding.titleTv.text = intent.getStringExtra(TITLE)
         binding.epVideoView.setOnClickListener(this)
+        binding.backIv.setOnClickListener(this)
 
         initializePlayer()
     }

@@ -106,7 +106,7 @@ class VoiceRecording(
 
     private fun startRecording() {
         viewmodel.setVoiceFilePath(
-            context.externalCacheDir?.absolutePath.toString() + Date().time + ".mp3"
+            context.externalCacheDir?.absolutePath.toString() + "/" + Date().time + ".mp3"
         )
 
         try {

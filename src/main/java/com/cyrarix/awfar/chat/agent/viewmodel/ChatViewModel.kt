@@ -45,7 +45,7 @@ class ChatViewModel @Inject constructor(
     /**
      * Reads preferences on every access, so it reflects the latest setInstance call.
      */
-    val lastSelectedInstanceId get() = userSharedPreference.getSelectedInstance()
+    fun getLastSelectedInstanceId() = userSharedPreference.getSelectedInstance()
     var photoPath : Uri ?= null
     var contact: MutableLiveData<Customer> = MutableLiveData()
     var lastPlayedMessage: Message? = null
@@ -68,7 +68,9 @@ class ChatViewModel @Inject constructor(
     private val pageSize = 20
     private val uploadFileResponse by lazy { SingleLiveEvent<IViewState<List<UploadFileResponse>>>() }
     val uploadFileResponseLiveData get() = uploadFileResponse
-    var voiceFilePath: String = ""
+    private var voiceFilePath: String = ""
+    fun getVoiceFilePath() = voiceFilePath
+    fun setVoiceFilePath(path: String) { voiceFilePath = path }
     private val _messageCount by lazy { SingleLiveEvent<Int>() }
     private val syncLimitedMessages by lazy { SingleLiveEvent<IViewState<Response<Void>>>() }
     private val changeStatusLiveData by lazy { SingleLiveEvent<IViewState<Response<Void>>>() }
@@ -111,8 +113,8 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun uploadFile(caption: String? = null, files: List<File>) {
-        execute(chatRepo.uploadFiles(caption,files),uploadFileResponse)
+    fun uploadFile(message: String? = null, files: List<File>) {
+        execute(chatRepo.uploadFiles(message,files),uploadFileResponse)
     }
 
     fun setSelectedStaticMessage(item: SpeedMessage) {
@@ -196,7 +198,7 @@ class ChatViewModel @Inject constructor(
         pauseAllAudios()
         // Throws if the message has no body, because the body is used as the audio source.
         val audioFile = message.body!!
-        audioController.play(message = audioFile,position = 0L)
+        audioController.play(audioUrl = audioFile,position = 0L)
         lastPlayedMessage = message
         audioController.getPlayer().addListener(this)
     }
@@ -262,7 +264,7 @@ class ChatViewModel @Inject constructor(
 
                 if( currentMessages.firstOrNull {it.messageId == dateId} == null) {
                     if (list.firstOrNull {it2-> it2.messageId == dateId }==null){
-                        val dateAsMessage = Message(null, 1, null)
+                        val dateAsMessage = Message()
                         dateAsMessage.messageId = dateId
                         dateAsMessage.body = format.format(date)
                         // The header is stamped at midnight in seconds, the earliest time of its

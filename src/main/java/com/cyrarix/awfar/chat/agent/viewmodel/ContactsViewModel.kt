@@ -14,12 +14,12 @@ class ContactsViewModel @Inject constructor(
 
 ) : BaseViewModel() {
     /**
-     * Returned by reference from getContactsList. Each readContacts clears and refills it, so
+     * Returned by reference from contactsList. Each readContacts clears and refills it, so
      * callers see a partial list while a read is running.
      */
     private val contacts = ArrayList<Contact>()
 
-    fun getContactsList(): ArrayList<Contact> {
+    val contactsList: ArrayList<Contact> get() {
         return contacts
     }
 

@@ -99,7 +99,7 @@ class InstanceViewModel @Inject constructor(
     fun checkIfCurrentInstance(instanceId: String?): Boolean? =
         if (instanceId == null) null else instanceId == userSharedPreference.selectedInstance
 
-    fun getLastSelectedInstanceId(): String? {
+    val lastSelectedInstanceId: String? get() {
         return userSharedPreference.selectedInstance
 
     }
@@ -151,8 +151,8 @@ class InstanceViewModel @Inject constructor(
         execute(contactsRepo.getOnlineAgent(), agentsLiveData)
     }
 
-    fun getSelectedAgentLiveData() = selectedAgent
-    fun getSelectedStatusLiveDate() = selectedStatus
+    val selectedAgentLiveData get() = selectedAgent
+    val selectedStatusLiveDate get() = selectedStatus
 
     fun setSelectedAgent(agent: Agent) {
         selectedAgent.value = agent

@@ -17,7 +17,7 @@ class SearchViewModel @Inject constructor(
      */
     private val searchContactsResponse: SingleLiveEvent<IViewState<List<Customer>>> by lazy { SingleLiveEvent<IViewState<List<Customer>>>() }
 
-    fun getSearchResponse(): SingleLiveEvent<IViewState<List<Customer>>> {
+    val searchResponse: SingleLiveEvent<IViewState<List<Customer>>> get() {
         return searchContactsResponse
     }
 

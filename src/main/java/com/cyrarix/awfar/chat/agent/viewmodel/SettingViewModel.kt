@@ -13,9 +13,9 @@ class SettingViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val logoutLiveData: SingleLiveEvent<IViewState<HashMap<String, String>>> by lazy { SingleLiveEvent<IViewState<HashMap<String, String>>>() }
-    fun getLogoutObserver() = logoutLiveData
+    val logoutObserver get() = logoutLiveData
     private val languageLiveData: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent<Boolean>() }
-    fun getLanguageObserver() = languageLiveData
+    val languageObserver get() = languageLiveData
     /**
      * The logout result reaches logoutLiveData as an IViewState.
      */

@@ -1,5 +1,6 @@
 package com.cyrarix.awfar.chat.agent.viewmodel
 
+import com.cyrarix.awfar.chat.agent.common.base.BaseApplication
 import com.cyrarix.awfar.chat.agent.common.base.BaseViewModel
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
 import com.cyrarix.awfar.chat.agent.common.utils.common.SingleLiveEvent
@@ -56,6 +57,8 @@ class UserViewModel @Inject constructor(
 
     fun setSelectedInstance(instance:String?){
         userSharedPreference.selectedInstance = instance
+        userSharedPreference.selectedInstanceCompany =
+            BaseApplication.user?.instances?.firstOrNull { it.id == instance }?.company
     }
 
 }

@@ -1,5 +1,5 @@
 package com.cyrarix.awfar.chat.agent.common.callbacks
 
-interface OnItemClicked<T> {
-    fun <T> onClick(item: T)
+interface OnItemClicked {
+    fun onClick(item: Any?)
 }

@@ -1,6 +1,6 @@
 package com.cyrarix.awfar.chat.agent.common.model
 
-import com.cyrarix.awfar.chat.agent.common.model.base.BaseMessage
+import com.cyrarix.awfar.chat.agent.common.model.db.message.BaseMessage
 import com.cyrarix.awfar.chat.agent.common.model.db.message.Customer
 import com.cyrarix.awfar.chat.agent.common.model.db.message.Message
 import com.google.gson.JsonElement
@@ -19,7 +19,7 @@ open class MessageSocket(
     var instance: InstanceSocket? = null,
 
     @field:SerializedName("QuoteMessage")
-    var QuoteMessage : Message? = null ,
+    var quoteMessage : Message? = null ,
 
     @field:SerializedName("user")
     var user : JsonElement? = null

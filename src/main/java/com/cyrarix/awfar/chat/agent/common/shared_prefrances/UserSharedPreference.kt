@@ -118,4 +118,28 @@ class UserSharedPreference @Inject constructor(private val context: Context) : S
         )
             .getString(Constants.APP_LANGUAGE, null)
     }
+
+    /*
+     * Property forms of the getters and setters above, for callers that read and assign the values
+     * as properties. Their JVM names are the bare property names, so they do not clash with the
+     * getX/setX functions.
+     */
+    var accessToken: String?
+        @JvmName("accessToken") get() = getAccessToken()
+        @JvmName("accessToken") set(value) = setAccessToken(value)
+    var refreshToken: String?
+        @JvmName("refreshToken") get() = getRefreshToken()
+        @JvmName("refreshToken") set(value) = setRefreshToken(value)
+    var socketUrl: String?
+        @JvmName("socketUrl") get() = getSocketUrl()
+        @JvmName("socketUrl") set(value) = setSocketUrl(value)
+    var selectedInstance: String?
+        @JvmName("selectedInstance") get() = getSelectedInstance()
+        @JvmName("selectedInstance") set(value) = setSelectedInstance(value)
+    var selectedInstanceCompany: String?
+        @JvmName("selectedInstanceCompany") get() = getSelectedInstanceCompany()
+        @JvmName("selectedInstanceCompany") set(value) = setSelectedInstanceCompany(value)
+    var selectedContact: String?
+        @JvmName("selectedContact") get() = getSelectedContact()
+        @JvmName("selectedContact") set(value) = setSelectedContact(value)
 }

@@ -1,7 +1,7 @@
 package com.cyrarix.awfar.chat.agent.common.utils
 
 object ChatType {
-    enum class MessageType {
+    enum class ChatType {
         CHAT, IMAGE, VIDEO, AUDIO, DOCUMENT, LOCATION, CONTACT, DATE
     }
 
@@ -9,16 +9,16 @@ object ChatType {
      * Null or unknown types, including plain text, fall back to CHAT. "ptt" and "audio" both map
      * to AUDIO, and "image" and "imageMessage" both map to IMAGE.
      */
-    fun match(type: String?): MessageType {
+    fun match(type: String?): ChatType {
         when (type) {
-            "ptt", "audio" -> return MessageType.AUDIO
-            "image", "imageMessage" -> return MessageType.IMAGE
-            "video" -> return MessageType.VIDEO
-            "document" -> return MessageType.DOCUMENT
-            "vcard" -> return MessageType.CONTACT
-            "location" -> return MessageType.LOCATION
-            "time" -> return MessageType.DATE
+            "ptt", "audio" -> return ChatType.AUDIO
+            "image", "imageMessage" -> return ChatType.IMAGE
+            "video" -> return ChatType.VIDEO
+            "document" -> return ChatType.DOCUMENT
+            "vcard" -> return ChatType.CONTACT
+            "location" -> return ChatType.LOCATION
+            "time" -> return ChatType.DATE
         }
-        return MessageType.CHAT
+        return ChatType.CHAT
     }
 }

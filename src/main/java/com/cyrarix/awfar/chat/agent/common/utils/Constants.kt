@@ -48,6 +48,13 @@ object Constants {
     }
 
     // shared constants
+    /**
+     * The one setting (a JVM system property) that points the REST calls at another server, e.g.
+     * the stand-in backend in stubs/ on this machine. Each caller passes the URL it uses by default.
+     */
+    const val API_URL_SETTING = "chat.api.url"
+    fun apiUrl(default: String): String = System.getProperty(API_URL_SETTING) ?: default
+
     const val SHARED_KEY = "shared_data"
     /**
      * Keys inside the SHARED_KEY file. Renaming one makes values already stored under it

@@ -27,13 +27,13 @@ interface ChatApiCalls {
      * succeeds, so callers must check isSuccessful().
      */
     @POST("message/sendNewMessage")
-    fun sendTypedMessage(@Query("instanceId")instanceId: String , @Query("phone")phone: String ,@Body message : TextMessageRequest):Single<Response<Void>>
+    fun sendTypedMessage(@Query("instanceId")instanceId: String? , @Query("phone")phone: String ,@Body message : TextMessageRequest):Single<Response<Void>>
 
     /**
      * Unlike sendTypedMessage, a non-2xx status here fails the Single with an HttpException.
      */
     @POST("message/sendMessage")
-    fun sendTextMessage(@Query("instanceId")instanceId: String , @Query("contactId")contactId: String ,@Body message : TextMessageRequest):Single<SendMessageResponse>
+    fun sendTextMessage(@Query("instanceId")instanceId: String? , @Query("contactId")contactId: String? ,@Body message : TextMessageRequest):Single<SendMessageResponse>
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so a null id is simply not sent.
@@ -43,23 +43,23 @@ interface ChatApiCalls {
 
     @Multipart
     @POST("message/uploadFile")
-    fun uploadFile(@Part file: MultipartBody.Part?): Single<UploadFileResponse?>
+    fun uploadFile(@Part file: MultipartBody.Part?): Single<UploadFileResponse>
 
     /**
      * The caption goes as its own part named "caption", and each file part carries its own name.
      */
     @Multipart
     @POST("message/uploadMultiFile")
-    fun uploadFiles(@Query("instanceId")instanceId: String , @Query("contactId")contactId: String ,
-                    @Part("caption") caption: RequestBody?, @Part multipartBody: Array<MultipartBody.Part?>?): Single<List<UploadFileResponse?>?>
+    fun uploadFiles(@Query("instanceId")instanceId: String? , @Query("contactId")contactId: String? ,
+                    @Part("caption") caption: RequestBody?, @Part multipartBody: Array<MultipartBody.Part?>?): Single<List<UploadFileResponse>>
 
     @GET("speedMessage")
-    fun getSpeedMessage(@Query("instanceId")instanceId: String):Single<List<SpeedMessage>>
+    fun getSpeedMessage(@Query("instanceId")instanceId: String?):Single<List<SpeedMessage>>
 
     @GET("chatReason")
     fun getChatReason():Single<List<ChatReason>>
 
     @GET("contact/getMessages")
-    fun getContactMessages(@Query("instanceId")instanceId: String , @Query("contactId")contactId: String , @Query("page")page: Int , @Query("pageSize")pageSize: Int):Single<List<Message>>
+    fun getContactMessages(@Query("instanceId")instanceId: String? , @Query("contactId")contactId: String? , @Query("page")page: Int , @Query("pageSize")pageSize: Int):Single<List<Message>>
 
 }

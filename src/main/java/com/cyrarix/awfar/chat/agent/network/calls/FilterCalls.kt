@@ -13,8 +13,8 @@ interface FilterCalls {
      * Neither filter sends page or pageSize, unlike getContactMessages.
      */
     @GET("get-by-status")
-    fun filterByStatus(@Query("instanceId") instanceId: String, @Query("statusId") statusId: String): Single<List<Customer>>
+    fun filterByStatus(@Query("instanceId") instanceId: String?, @Query("statusId") statusId: String): Single<List<Customer>>
 
     @GET("get-by-agent")
-    fun filterByAgent(@Query("instanceId") instanceId: String, @Query("agentId") agentId: String): Single<List<Customer>>
+    fun filterByAgent(@Query("instanceId") instanceId: String?, @Query("agentId") agentId: String): Single<List<Customer>>
 }

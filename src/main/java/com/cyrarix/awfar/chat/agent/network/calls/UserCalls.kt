@@ -32,7 +32,7 @@ interface UserCalls {
     @POST("auth/logout")
     fun logout(): Single<HashMap<String, String>>
 
-    @POST("")
+    @POST(".")
     fun updateToken(@Body updateTokenRequest: UpdateTokenRequest?): Single<Any>
 
     @GET("user")
@@ -45,5 +45,5 @@ interface UserCalls {
      * Scoped to one instanceId, and returns Agent objects rather than User.
      */
     @GET("user/onlineUser")
-    fun getOnlineUser(@Query("instanceId")instanceId: String):Single<List<Agent>>
+    fun getOnlineUser(@Query("instanceId")instanceId: String?):Single<List<Agent>>
 }

@@ -3,7 +3,6 @@ package com.cyrarix.awfar.chat.agent.network.socket
 import android.content.Context
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.model.MessageSocket
-import com.cyrarix.awfar.chat.agent.common.model.db.message.BaseMessage
 import com.cyrarix.awfar.chat.agent.common.model.db.message.Message
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
 import com.cyrarix.awfar.chat.agent.common.utils.ChatType
@@ -30,7 +29,7 @@ class SocketListener @Inject constructor(
      * Only the latest id is kept, so a back-to-back repeat is dropped but A, B, A delivers A
      * twice.
      */
-    private var lastMessageId = ""
+    private var lastMessageId: String? = ""
 
     init {
         socket.on(Constants.Socket.UPDATE_MESSAGE_EVENT.value.toString()) {
@@ -43,7 +42,7 @@ class SocketListener @Inject constructor(
                     if (!lastMessageId.equals(messageSocket.id, true)) {
                         lastMessageId = messageSocket.id
                         val message =
-                            Message(messageSocket.quoteMessage as BaseMessage).apply {
+                            Message(messageSocket.quoteMessage, messageSocket.user).apply {
                                 body = messageSocket.body
                                 caption = messageSocket.caption
                                 contact = messageSocket.contact?.id
@@ -57,7 +56,6 @@ class SocketListener @Inject constructor(
                                 time = messageSocket.time
                                 type = messageSocket.type
                                 updatedAt = messageSocket.updatedAt
-                                user = messageSocket.user
                             }
                         // Only messages for the selected instance reach EventBus. The open chat
                         // gets the built Message and other chats get the raw MessageSocket.

@@ -22,7 +22,7 @@ import com.cyrarix.awfar.chat.agent.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<UserViewModel, ActivityLoginBinding>(),
+class LoginActivity : Hilt_LoginActivity(),
     View.OnClickListener {
 
     //Provide Binding View for Base Activity

@@ -78,7 +78,7 @@ import retrofit2.Response
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.OnClickListener,
+class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
     AttachmentOptionsListener,
     OnItemClicked, PopupMenu.OnMenuItemClickListener {
 
@@ -91,40 +91,40 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
      * Each bottom sheet is created once on first use and reused afterwards.
      */
     private val speedMesBottomSheet: SpeedMessagesBottomSheet by lazy {
-        SpeedMessagesBottomSheet()
+        SpeedMessagesBottomSheetFactory()
     }
     private val customerInfoFragment: CustomerInfoBottomSheet by lazy {
-        CustomerInfoBottomSheet()
+        CustomerInfoBottomSheetFactory()
     }
 
     private val chatSettingsBottomSheet: ChatSettingsBottomSheet by lazy {
-        ChatSettingsBottomSheet()
+        ChatSettingsBottomSheetFactory()
     }
 
     private val editableCustomerInfoBottomSheet: EditableCustomerInfoBottomSheet by lazy {
-        EditableCustomerInfoBottomSheet()
+        EditableCustomerInfoBottomSheetFactory()
     }
 
 
     private val playVoiceFragment: PlayVoiceFragment by lazy {
-        PlayVoiceFragment()
+        PlayVoiceFragmentFactory()
     }
 
 
     private lateinit var audioRecordView: AudioRecordView
     private lateinit var voiceRecording: VoiceRecording
-    private lateinit var messageAdapter: MessageAdapter
+    lateinit var messageAdapter: MessageAdapter
     private lateinit var instanceAdapter: InstanceAdapter
     /**
      * -1 means no count has been seen yet.
      */
     private var lastMessageCount = -1
     /**
-     * An empty observer held as one lazy instance, because unregisterAdapterDataObserver must
+     * The observer is held as one lazy instance, because unregisterAdapterDataObserver must
      * receive the same object that was registered.
      */
     private val adapterChangesObserver by lazy {
-        object : RecyclerView.AdapterDataObserver() {}
+        ChatActivityAdapterChangesObserver(this)
     }
     var messageSwipeController: MessageSwipeController? = null
 
@@ -135,7 +135,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
      * stay stable.
      */
     private val scrollListener by lazy {
-        object : RecyclerView.OnScrollListener() {}
+        ChatActivityScrollListener(this)
     }
 
 
@@ -208,6 +208,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
         binding.doneBtn.setOnClickListener(null)
         binding.transferBtn.setOnClickListener(null)
         binding.profileBtn.setOnClickListener(null)
+        binding.logoutBtn.setOnClickListener(null)
         binding.chatToolbar.setNavigationOnClickListener(null)
         binding.rootView.setOnClickListener(null)
         binding.chatRec.setOnClickListener(null)
@@ -234,6 +235,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
 
         binding.transferBtn.setOnClickListener(this)
         binding.profileBtn.setOnClickListener(this)
+        binding.logoutBtn.setOnClickListener(this)
 
         // The intent is read again on every resume, so the contact is reopened and its messages
         // synced each time the screen returns.
@@ -540,8 +542,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
                     // offers the location settings screen.
                     MapUtils.shareLocation(
                         this@ChatActivity,
-                        { lat: Double, lon: Double -> onGettingUserLocation(lat, lon) }
-                    ) { showLocationDialog() }
+                        GettingUserLocationListener(this@ChatActivity),
+                        ShowLocationDialogAction(this@ChatActivity))
                 }
 
                 // A denied location permission is ignored without any message.
@@ -568,7 +570,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
             {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             },
-            { },
+            ShowLocationDialogCallback,
             title,
             mess
         )
@@ -935,7 +937,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
         DialogUtils.showTitleAndMessagePopUp(
             this,
             { viewModel.logout() },
-            { },
+            ChatActivityOnClickCallback2,
             getString(R.string.logout_confirmation_title),
             getString(R.string.logout_confirmation_message)
         )
@@ -943,17 +945,17 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
 
     private fun showArchiveDialog() {
         DialogUtils.showTitleAndMessagePopUp(
-            this, { viewModel.archiveOrUnArchive(true) }, { }, getString(R.string.archive_chat),
+            this, { viewModel.archiveOrUnArchive(true) }, ChatActivityOnClickCallback4, getString(R.string.archive_chat),
             getString(R.string.archive_chat_message))
     }
 
     private fun showBlockDialog() {
-        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.block0rUnBlockContact(true) }, { }, getString(R.string.block_contact),
+        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.block0rUnBlockContact(true) }, ChatActivityOnClickCallback6, getString(R.string.block_contact),
             getString(R.string.block_contact_message))
     }
 
     private fun showMarkdDoneDialog() {
-        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.setChatStatusDone() }, { }, getString(R.string.done_chat),
+        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.setChatStatusDone() }, ChatActivityOnClickCallback8, getString(R.string.done_chat),
             getString(R.string.done_chat_message))
 
     }
@@ -981,7 +983,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(), View.On
                 // The error dialog's confirm action retries the logout.
                 DialogUtils.showGenericErrorPopup(
                     this,
-                    { viewModel.logout() }, { }, true,
+                    { viewModel.logout() }, LogoutObserverCallback, true,
                     getString(res?.messageResourceId ?: R.string.someting_wrong),
                 )
             }

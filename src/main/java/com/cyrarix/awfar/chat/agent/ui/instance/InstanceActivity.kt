@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ import com.cyrarix.awfar.chat.agent.common.utils.hideKeypad
 import com.cyrarix.awfar.chat.agent.common.utils.observe
 import com.cyrarix.awfar.chat.agent.common.utils.showErrorMessage
 import com.cyrarix.awfar.chat.agent.common.utils.showSuccessMessage
+import com.cyrarix.awfar.chat.agent.common.utils.Util
 import com.cyrarix.awfar.chat.agent.databinding.ChatInstanceActivityBinding
 import com.cyrarix.awfar.chat.agent.network.CommonStatus
 import com.cyrarix.awfar.chat.agent.network.IViewState
@@ -72,7 +74,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstanceActivity : BaseActivity<ChatInstanceActivityBinding, InstanceViewModel>(),
+class InstanceActivity : Hilt_InstanceActivity(),
     OnItemClicked, View.OnClickListener, SearchView.OnQueryTextListener,
     RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
   private lateinit var instanceAdapter: InstanceAdapter
@@ -158,7 +160,6 @@ class InstanceActivity : BaseActivity<ChatInstanceActivityBinding, InstanceViewM
     observe(viewModel.selectedAgentLiveData, ::selectAgent)
     observe(viewModel.selectedStatusLiveDate, ::selectStatus)
     observe(viewModel.searchResponse, ::searchAgentMessage)
-    observe(viewModel.logoutObserver, ::getLogoutObserver)
   }
 
   private fun setUpClickListeners() {
@@ -218,7 +219,7 @@ class InstanceActivity : BaseActivity<ChatInstanceActivityBinding, InstanceViewM
   fun onMessageEvent(event: SocketConnectionEvent) {
     Timber.v("socket connection message ${getString(event.eventMessageId)} ")
 
-    setSocketStateMessage()
+    setSocketStateMessage(event.eventMessageId)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -568,7 +569,7 @@ class InstanceActivity : BaseActivity<ChatInstanceActivityBinding, InstanceViewM
       CommonStatus.ERROR -> {
         dismissLoading()
         DialogUtils.showGenericErrorPopup(
-            this, { viewModel.filterByAgent() }, {}, true, errorMessage = getString(
+            this, { viewModel.search(binding.searchView.query.toString()) }, {}, true, errorMessage = getString(
             it?.fetchError()?.messageResourceId ?: R.string.someting_wrong
         )
         )
@@ -817,7 +818,16 @@ class InstanceActivity : BaseActivity<ChatInstanceActivityBinding, InstanceViewM
     }
   }
 
-  private fun setSocketStateMessage() {
+  /**
+   * Shows the socket's last state (R.string.connected, disconnected or connect_error) in its
+   * colour; before any event the bar stays hidden.
+   */
+  private fun setSocketStateMessage(eventMessageId: Int? = null) {
+    eventMessageId ?: return
+    binding.connectionStatusTv.visibility = View.VISIBLE
+    binding.connectionStatusTv.text = getString(eventMessageId)
+    binding.connectionStatusTv.setBackgroundColor(
+        ContextCompat.getColor(this, Util.getConnectionStatusColor(eventMessageId)))
   }
 
   fun logoutObserver(it: IViewState<HashMap<String, String>>) {

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<FragmentSearchBinding, SearchViewModel>(),
+class SearchActivity : Hilt_SearchActivity(),
     OnItemClicked,
     View.OnClickListener {
 
@@ -138,7 +138,7 @@ class SearchActivity : BaseActivity<FragmentSearchBinding, SearchViewModel>(),
         }
     }
 
-    override fun onClick(item: Any) {
+    override fun onClick(item: Any?) {
         // Only Customer items open a chat; other item types are ignored.
         when (item) {
             is Customer -> {

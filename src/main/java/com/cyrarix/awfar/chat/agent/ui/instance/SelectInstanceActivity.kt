@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SelectInstanceActivity :
-    BaseActivity<ActivitySelectBinding, InstanceViewModel, IViewState<UserResponse>>(),
-    OnItemClicked<Any> {
+    Hilt_SelectInstanceActivity(),
+    OnItemClicked {
 
     private lateinit var instanceAdapter: InstanceAdapter
 
@@ -50,8 +50,7 @@ class SelectInstanceActivity :
         }
     }
 
-    override val viewModelClass: Class<out BaseViewModel>
-        get() = InstanceViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = InstanceViewModel::class.java
 
     override fun onClick(item: Any?) {
         // Clicks on anything other than an Instance are ignored. finish() closes this screen, so

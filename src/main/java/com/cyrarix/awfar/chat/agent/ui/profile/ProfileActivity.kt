@@ -14,7 +14,7 @@ import com.cyrarix.awfar.chat.agent.viewmodel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>(), View.OnClickListener {
+class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
 
     override fun getViewModelClass(): Class<out BaseViewModel> {
         return SettingViewModel::class.java
@@ -116,20 +116,20 @@ class ProfileActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                     // Falls back to the generic message when the error has no resource id.
                     val errMsg = state.fetchError()?.messageResourceId ?: R.string.someting_wrong
 
-                    // Its action retries logout, and the resolved error text is passed as the
-                    // positive button label.
+                    // Its retry runs logout again, and the resolved error text is the popup's
+                    // message.
                     DialogUtils.showGenericErrorPopup(
                         context = this,
-                        onAction = {
+                        retryListener = {
 
                             viewModel.logout()
 
                         },
-                        onDismiss = {
+                        cancelListener = {
 
                         },
                         true,
-                        customPositiveButtonString = getString(errMsg)
+                        errorMessage = getString(errMsg)
                     )
                 }
             }
@@ -149,12 +149,12 @@ class ProfileActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 // Logout runs only after the user confirms in this popup.
                 DialogUtils.showTitleAndMessagePopUp(
                     context = this,
-                    onAction = {
+                    okListener = {
 
                         viewModel.logout()
 
                     },
-                    onDismiss = {
+                    cancelListener = {
 
                     },
                     title = getString(R.string.logout_confirmation_title),

@@ -19,7 +19,7 @@ import retrofit2.Response
 
 @AndroidEntryPoint
 class TypedMessageActivity :
-    BaseActivity<ActivityTypedMessageBinding, TypedMessageViewModel>(),
+    Hilt_TypedMessageActivity(),
     TextWatcher,
     View.OnClickListener {
     private val arrayAdapter: ArrayAdapter<String> by lazy {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashActivityBinding, UserViewModel>() {
+class SplashActivity : Hilt_SplashActivity() {
 
 
     /**

@@ -1,6 +1,7 @@
 package com.cyrarix.awfar.chat.agent.common.di.module
 
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.network.AuthenticatorInterceptor
 import com.cyrarix.awfar.chat.agent.network.NetworkHelper
 import com.cyrarix.awfar.chat.agent.network.ResponseInterceptor
@@ -23,7 +24,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRetrofitInstance(okHttpClient: OkHttpClient) = Retrofit.Builder()
-        .baseUrl("https://chat.example/api/")
+        .baseUrl(Constants.apiUrl("https://chat.example/api/"))
         .client(okHttpClient)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())

@@ -29,11 +29,11 @@ object DialogUtils {
      *   @param retryListener that will execute caller's method that required to be done after retry
      *   @param cancelListener that will execute caller's method that required to be done cancellation
      *   @param isCancelable allow caller to distinguish that retry will solve calling case or user will cancel it
-     *   @param message this contains custom error message passed from caller
+     *   @param errorMessage this contains custom error message passed from caller
      *   @param view this contains customized view that provided by caller
      **/
     fun showGenericErrorPopup(context: Context, retryListener: () -> Unit, cancelListener: () -> Unit,
-                              isCancelable: Boolean, message: String? = null, view: View = LayoutInflater.from(context).inflate(R.layout.popup_error, null, false)): AlertDialog{
+                              isCancelable: Boolean, errorMessage: String? = null, view: View = LayoutInflater.from(context).inflate(R.layout.popup_error, null, false)): AlertDialog{
         // Without a view argument, each call inflates a fresh popup_error layout.
         val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setView(view)
@@ -42,8 +42,8 @@ object DialogUtils {
         alertDialogBuilder.setCancelable(false)
         val alertDialog = alertDialogBuilder.create()
 
-          // When message is null, tv_error keeps the text from the layout.
-          message?.let {
+          // When errorMessage is null, tv_error keeps the text from the layout.
+          errorMessage?.let {
               view.findViewById<TextView>(R.id.tv_error).text = it
           }
         // Retry runs the caller's callback before dismissing. Cancel dismisses first and then
@@ -107,7 +107,7 @@ object DialogUtils {
         }
         val imageView= view.findViewById<ImageView>(R.id.photo_view)
         // Image loading starts while the dialog is still unshown.
-        loadImageWithPlaceHolder(imageView,url)
+        imageView.loadImageWithPlaceHolder(url)
         alertDialog.window?.apply {
             attributes.windowAnimations = R.style.fadeInOutAnimation
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -16,7 +16,7 @@ import com.cyrarix.awfar.chat.agent.viewmodel.ChatViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatSettingsBottomSheet : BaseFragment<FragmentChatSettingsBinding, ChatViewModel>() {
+class ChatSettingsBottomSheet : Hilt_ChatSettingsBottomSheet() {
     lateinit var agentsAdapter: AgentsAdapter
     var agent: Agent? = null
     override fun getViewBinding() = FragmentChatSettingsBinding.inflate(layoutInflater)

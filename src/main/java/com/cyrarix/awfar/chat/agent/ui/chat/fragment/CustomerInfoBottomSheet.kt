@@ -11,7 +11,7 @@ import com.cyrarix.awfar.chat.agent.viewmodel.ChatViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerInfoBottomSheet : BaseBottomSheet<FragmentCustomerInfoBinding, ChatViewModel>() {
+class CustomerInfoBottomSheet : Hilt_CustomerInfoBottomSheet() {
 
     /**
      * Scoped to the host activity, so the contact and the sync state are shared with the chat
@@ -79,11 +79,11 @@ class CustomerInfoBottomSheet : BaseBottomSheet<FragmentCustomerInfoBinding, Cha
         viewModel.syncLimitedMessagesObserver.observe(this) {
             when (it.whichState()) {
                 CommonStatus.LOADING -> {
-                    (requireActivity() as BaseActivity).showLoading()
+                    (requireActivity() as BaseActivity<*, *>).showLoading()
                 }
 
                 CommonStatus.SUCCESS -> {
-                    (requireActivity() as BaseActivity).dismissLoading()
+                    (requireActivity() as BaseActivity<*, *>).dismissLoading()
                     // The view model lives on after dismiss(), so the contact's messages are
                     // refreshed there before the sheet closes.
                     viewModel.syncContactMessage()
@@ -91,7 +91,7 @@ class CustomerInfoBottomSheet : BaseBottomSheet<FragmentCustomerInfoBinding, Cha
                 }
 
                 CommonStatus.ERROR -> {
-                    (requireActivity() as BaseActivity).dismissLoading()
+                    (requireActivity() as BaseActivity<*, *>).dismissLoading()
                     requireContext().showErrorMessage(
                         getString(
                             it.fetchError()?.messageResourceId ?: R.string.someting_wrong

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EditableCustomerInfoBottomSheet : BaseBottomSheet<FragmentEditableCustomerInfoBinding, ChatViewModel>() {
+class EditableCustomerInfoBottomSheet : Hilt_EditableCustomerInfoBottomSheet() {
 
     override fun initViewModel(): Lazy<ChatViewModel> = activityViewModels()
 
@@ -56,7 +56,7 @@ class EditableCustomerInfoBottomSheet : BaseBottomSheet<FragmentEditableCustomer
                         address = customerAddressEt.text.toString(),
                         repeatOrder = repeatOrderEt.text.toString(),
                         email = customerMailEt.text.toString(),
-                        serializedTags = customerTagEt.text.toString(),
+                        tags = customerTagEt.text.toString(),
                     )
 
                     Timber.v("customer ----")

@@ -45,7 +45,7 @@ class SpeedMessagesBottomSheet : Hilt_SpeedMessagesBottomSheet(), OnItemClicked 
      */
     override fun onClick(item: Any?) {
         (item as? SpeedMessage)?.let {
-            viewModel.selectedStaticMessage = it
+            viewModel.setSelectedStaticMessage(it)
         }
         dismiss()
     }

@@ -31,7 +31,7 @@ import timber.log.Timber
 import java.util.Calendar
 import java.util.regex.Pattern
 
-class MessageAdapter(val listener: OnItemClicked<Any>, val gson: Gson) :
+class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -96,32 +96,32 @@ class MessageAdapter(val listener: OnItemClicked<Any>, val gson: Gson) :
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position).fromMe == true) {
             return when (ChatType.match(getItem(position).type)) {
-                ChatType.ChatType_2.CHAT -> if (getItem(position).isQuotedMessage == true)
+                ChatType.ChatType.CHAT -> if (getItem(position).isQuotedMessage == true)
                     R.layout.item_message_replay_sender
                 else
                     R.layout.item_message_text_sender
-                ChatType.ChatType_2.IMAGE -> R.layout.item_message_image_sender
-                ChatType.ChatType_2.VIDEO -> R.layout.item_message_video_sender
-                ChatType.ChatType_2.AUDIO -> R.layout.item_message_audio_sender
-                ChatType.ChatType_2.DOCUMENT -> R.layout.item_message_attachement_sender
-                ChatType.ChatType_2.LOCATION -> R.layout.item_message_location_sender
-                ChatType.ChatType_2.CONTACT -> R.layout.item_message_contact_sender
+                ChatType.ChatType.IMAGE -> R.layout.item_message_image_sender
+                ChatType.ChatType.VIDEO -> R.layout.item_message_video_sender
+                ChatType.ChatType.AUDIO -> R.layout.item_message_audio_sender
+                ChatType.ChatType.DOCUMENT -> R.layout.item_message_attachement_sender
+                ChatType.ChatType.LOCATION -> R.layout.item_message_location_sender
+                ChatType.ChatType.CONTACT -> R.layout.item_message_contact_sender
                 else -> {
                     R.layout.item_time_layout
                 }
             }
         } else {
             return when (ChatType.match(getItem(position).type)) {
-                ChatType.ChatType_2.CHAT -> if (getItem(position).isQuotedMessage == true)
+                ChatType.ChatType.CHAT -> if (getItem(position).isQuotedMessage == true)
                     R.layout.item_message_replay_reciever
                 else
                     R.layout.item_message_text_reciever
-                ChatType.ChatType_2.IMAGE -> R.layout.item_message_image_reciever
-                ChatType.ChatType_2.VIDEO -> R.layout.item_message_video_reciever
-                ChatType.ChatType_2.AUDIO -> R.layout.item_message_audio_reciever
-                ChatType.ChatType_2.DOCUMENT -> R.layout.item_message_attachement_reciever
-                ChatType.ChatType_2.LOCATION -> R.layout.item_message_location_reciever
-                ChatType.ChatType_2.CONTACT -> R.layout.item_message_contact_reciever
+                ChatType.ChatType.IMAGE -> R.layout.item_message_image_reciever
+                ChatType.ChatType.VIDEO -> R.layout.item_message_video_reciever
+                ChatType.ChatType.AUDIO -> R.layout.item_message_audio_reciever
+                ChatType.ChatType.DOCUMENT -> R.layout.item_message_attachement_reciever
+                ChatType.ChatType.LOCATION -> R.layout.item_message_location_reciever
+                ChatType.ChatType.CONTACT -> R.layout.item_message_contact_reciever
                 else -> {
                     R.layout.item_time_layout
                 }
@@ -319,7 +319,7 @@ class MessageAdapter(val listener: OnItemClicked<Any>, val gson: Gson) :
                         // Layout param sizes are in pixels. A quoted image gets a 500 by 500
                         // center-cropped preview, and every other quoted type gets a 150 by 150
                         // icon. Sizes are changed only when the quoted type is non-null.
-                        if (ChatType.ChatType_2.IMAGE == ChatType.match(it)) {
+                        if (ChatType.ChatType.IMAGE == ChatType.match(it)) {
                             messageImage.scaleType = ImageView.ScaleType.CENTER_CROP
                             val lp = messageImage.layoutParams
                             lp.height = 500
@@ -335,26 +335,26 @@ class MessageAdapter(val listener: OnItemClicked<Any>, val gson: Gson) :
                     }
                 }
                 when (ChatType.match(quoteMessage?.type)) {
-                    ChatType.ChatType_2.AUDIO -> {
+                    ChatType.ChatType.AUDIO -> {
                         messageImage.setImageResource(R.drawable.ic_voicemail_24)
                     }
-                    ChatType.ChatType_2.CONTACT -> {
+                    ChatType.ChatType.CONTACT -> {
                         messageImage.setImageResource(R.drawable.ic_contact_phone_24)
 
                     }
-                    ChatType.ChatType_2.IMAGE -> {
+                    ChatType.ChatType.IMAGE -> {
                         quoteMessage?.body?.let {
                             messageImage.loadImage(it)
                         }
                     }
-                    ChatType.ChatType_2.DOCUMENT -> {
+                    ChatType.ChatType.DOCUMENT -> {
                         messageImage.setImageResource(R.drawable.ic_file_24)
                     }
-                    ChatType.ChatType_2.VIDEO -> {
+                    ChatType.ChatType.VIDEO -> {
                         messageImage.setImageResource(R.drawable.ic_play_36)
 
                     }
-                    ChatType.ChatType_2.LOCATION -> {
+                    ChatType.ChatType.LOCATION -> {
                         messageImage.setImageResource(R.drawable.ic_location_on_24)
                     }
                     else -> {
@@ -603,7 +603,7 @@ class MessageAdapter(val listener: OnItemClicked<Any>, val gson: Gson) :
         }
     }
 
-    inner class AudioViewHolder(itemView: View, private val clickListener: OnItemClicked<Any>) :
+    inner class AudioViewHolder(itemView: View, private val clickListener: OnItemClicked) :
         BaseViewHolder<Message>(itemView) {
         private val quotedMsgBodyTV: TextView = itemView.findViewById(R.id.quotedMsgBody_tv)
         private val timeTV: TextView = itemView.findViewById(R.id.message_time_tv)

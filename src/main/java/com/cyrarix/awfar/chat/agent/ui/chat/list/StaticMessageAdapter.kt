@@ -10,7 +10,7 @@ import com.cyrarix.awfar.chat.agent.common.model.SpeedMessage
 /**
  * Shows speed messages as title and message rows and reports taps through onItemClicked.
  */
-class StaticMessageAdapter(private val onItemClicked: OnItemClicked<SpeedMessage>) :
+class StaticMessageAdapter(private val onItemClicked: OnItemClicked) :
     BaseRecyclerAdapter<StaticMessageVH, SpeedMessage>() {
 
     override fun getViewHolder(view: View, type: Int): StaticMessageVH {

@@ -16,7 +16,7 @@ import com.cyrarix.awfar.chat.agent.common.utils.Constants
  * Lists agents in item_agent_filter rows and passes the tapped agent to onItemClicked.
  */
 class AgentFilterAdapter(
-    private val onItemClicked: OnItemClicked<Any>,
+    private val onItemClicked: OnItemClicked,
 ) : BaseRecyclerAdapter<AgentFilterAdapter.AgentFilterViewHolder, Agent>() {
     override fun getViewHolder(view: View, type: Int): AgentFilterViewHolder {
         return AgentFilterViewHolder(view)

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FilterByBottomSheet :
-    BaseBottomSheetDialog<FragmentFilterMessageBinding, InstanceViewModel>(),OnItemClicked,
+    Hilt_FilterByBottomSheet(),OnItemClicked,
     View.OnClickListener {
 
     lateinit var staticMessageAdapter: AgentFilterAdapter

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FilterByStatusBottomSheet :
-    BaseBottomSheetDialog<FragmentFilterMessageBinding, InstanceViewModel>(),OnItemClicked {
+    Hilt_FilterByStatusBottomSheet(),OnItemClicked {
 
     lateinit var  statusFilterAdapter:StatusFilterAdapter
 

@@ -12,7 +12,7 @@ import com.cyrarix.awfar.chat.agent.viewmodel.InstanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncMessagesBottomSheet : BaseBottomSheetDialogFragment<SyncMessagesBinding, InstanceViewModel>() {
+class SyncMessagesBottomSheet : Hilt_SyncMessagesBottomSheet() {
 
     override fun getViewBinding(): SyncMessagesBinding {
         return SyncMessagesBinding.inflate(layoutInflater)

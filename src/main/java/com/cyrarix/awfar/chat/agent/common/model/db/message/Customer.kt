@@ -28,6 +28,13 @@ open class Customer(
 ) :Parcelable {
 
     /**
+     * The last message's time, or null when there is none. Not parcelled: it is read from
+     * lastMessage.
+     */
+    val lastMessageTime: Long?
+        get() = lastMessage?.time
+
+    /**
      * Write order must match createFromParcel field for field. Changing one side alone makes every
      * later read take the wrong bytes.
      */

@@ -1,3 +1,5 @@
+package com.cyrarix.awfar.chat.agent.common.utils
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,7 +16,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.awfar.chatbox.R
+import com.cyrarix.awfar.chat.agent.R
 
 object NotificationUtil {
 
@@ -96,6 +98,23 @@ object NotificationUtil {
             return channel
         }
         return null
+    }
+
+    /**
+     * Posts title and body on the app's channel, creating the channel first when needed. A later
+     * call with the same id replaces this notification.
+     */
+    fun notify(context: Context, id: Int, title: String, body: String) {
+        createChannel(context, createNotificationChannel(context))
+        val notificationBuilder = NotificationCompat.Builder(context, context.getString(R.string.channel_id))
+                .setSmallIcon(R.drawable.notification_icon)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(body).setBigContentTitle(title))
+                .setGroup(NOTIFICATION_GROUP_KEY)
+        NotificationManagerCompat.from(context).notify(id, notificationBuilder.build())
     }
 
     fun notifyWithText(context: Context, title: String, message: String, intent: Intent, icon: Int) {

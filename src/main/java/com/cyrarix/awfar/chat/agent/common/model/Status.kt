@@ -1,22 +1,20 @@
-package com.cyrarix.awfar.chat.agent.feature.contact.data.model
+package com.cyrarix.awfar.chat.agent.common.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import status.ChatStatus
 
 /**
- * id is non-null in Kotlin, but Gson fills fields reflectively, so a missing "_id" is not rejected
- * at parse time.
+ * Every field defaults to null, so a key missing from the JSON leaves its field null.
  */
 @Parcelize
-open class ContactStatusDT(
+open class Status(
     @SerializedName("active")
     var active: Boolean? = null,
     @SerializedName("color")
     var color: String? = null,
     @SerializedName("_id")
-    var id: ChatStatus,
+    var id: String? = null,
     @SerializedName("name")
     var name: String? = null
 ) : Parcelable

@@ -1,16 +1,17 @@
-package com.cyrarix.awfar.chat.agent.feature.contact.domain.model
+package com.cyrarix.awfar.chat.agent.common.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 open class Agent(
-    val id: String,
-    val isLogin: Boolean = false,
+    @SerializedName("_id") val id: String,
+    @SerializedName("login") val login: Boolean = false,
     val userStatus: Boolean = false,
-    val name: String = "",
+    @SerializedName("name") val name: String = "",
     val numHandling: Int = 0,
 ) : Parcelable {
     /**

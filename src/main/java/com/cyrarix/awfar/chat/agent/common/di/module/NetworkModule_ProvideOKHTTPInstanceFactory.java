@@ -1,0 +1,54 @@
+package com.cyrarix.awfar.chat.agent.common.di.module;
+
+import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference;
+import com.cyrarix.awfar.chat.agent.network.AuthenticatorInterceptor;
+import com.cyrarix.awfar.chat.agent.network.NetworkHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The binding is a singleton; the component caches what provideOKHTTPInstance returns, this
+ * factory does not.
+ */
+public final class NetworkModule_ProvideOKHTTPInstanceFactory implements Factory<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final Provider<NetworkHelper> networkHelperProvider;
+
+  private final Provider<UserSharedPreference> userSharedPreferenceProvider;
+
+  private final Provider<AuthenticatorInterceptor> autontcatorProvider;
+
+  public NetworkModule_ProvideOKHTTPInstanceFactory(NetworkModule module,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<UserSharedPreference> userSharedPreferenceProvider,
+      Provider<AuthenticatorInterceptor> autontcatorProvider) {
+    this.module = module;
+    this.networkHelperProvider = networkHelperProvider;
+    this.userSharedPreferenceProvider = userSharedPreferenceProvider;
+    this.autontcatorProvider = autontcatorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOKHTTPInstance(module, networkHelperProvider.get(), userSharedPreferenceProvider.get(), autontcatorProvider.get());
+  }
+
+  public static NetworkModule_ProvideOKHTTPInstanceFactory create(NetworkModule module,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<UserSharedPreference> userSharedPreferenceProvider,
+      Provider<AuthenticatorInterceptor> autontcatorProvider) {
+    return new NetworkModule_ProvideOKHTTPInstanceFactory(module, networkHelperProvider, userSharedPreferenceProvider, autontcatorProvider);
+  }
+
+  public static OkHttpClient provideOKHTTPInstance(NetworkModule instance,
+      NetworkHelper networkHelper, UserSharedPreference userSharedPreference,
+      AuthenticatorInterceptor autontcator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOKHTTPInstance(networkHelper, userSharedPreference, autontcator));
+  }
+}

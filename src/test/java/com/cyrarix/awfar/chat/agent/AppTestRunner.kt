@@ -1,0 +1,34 @@
+package com.cyrarix.awfar.chat.agent
+
+import chatstub.ChatStubServer
+import chatstub.TestServer
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
+import org.junit.runners.model.FrameworkMethod
+import org.junit.runner.notification.RunNotifier
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+
+/**
+ * Robolectric with the app as BaseApplication joins it, against a fresh stand-in server
+ * (stubs/server) on free ports for each test class; the app's REST calls go to it through the
+ * Constants.API_URL_SETTING setting. The server runs outside the sandbox.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("chatstub")
+            .doNotAcquirePackage("io.netty")
+            .doNotAcquirePackage("com.corundumstudio")
+            .build()
+
+    override fun run(notifier: RunNotifier) {
+        TestServer.server = ChatStubServer(0, 0).apply { start() }
+        System.setProperty(Constants.API_URL_SETTING, TestServer.server.apiUrl)
+        try {
+            super.run(notifier)
+        } finally {
+            TestServer.server.stop()
+        }
+    }
+}
