@@ -160,7 +160,7 @@ final class ChatStore {
         sessions.removeIf(s -> authorizations.contains("Bearer " + s.access));
         user.addProperty("login", sessions.stream().anyMatch(s -> s.userId.equals(str(user, "_id"))));
         JsonObject reply = new JsonObject();
-        reply.addProperty("message", "Logged out");
+        reply.addProperty("success", "Logged out");
         return reply;
     }
 

@@ -169,6 +169,11 @@ public class ChatStubServer {
                 return store.logout(authorizations);
             case "GET user":
                 return store.userReply(user);
+            case "POST ":
+                // UserCalls.updateToken posts the OneSignal ids to the base URL itself.
+                user.addProperty("onesignal_id", String.valueOf(body.get("onsignal_id")));
+                user.addProperty("onesignal_token", String.valueOf(body.get("onesignal_token")));
+                return Map.of("status", "success");
             case "GET user/onlineUser":
                 return store.agents(user, instanceId);
             case "GET status":
