@@ -23,7 +23,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .build()
 
     override fun run(notifier: RunNotifier) {
-        TestServer.server = ChatStubServer(0, 0).apply { start() }
+        TestServer.server = ChatStubServer(Integer.getInteger("stub.port", 0), Integer.getInteger("stub.socket.port", 0)).apply { start() }
         System.setProperty(Constants.API_URL_SETTING, TestServer.server.apiUrl)
         try {
             super.run(notifier)
