@@ -7,6 +7,7 @@ import android.transition.Slide
 import android.view.View
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.base.BaseActivity
+import com.cyrarix.awfar.chat.agent.common.base.BaseApplication
 import com.cyrarix.awfar.chat.agent.common.utils.hideKeypad
 import com.cyrarix.awfar.chat.agent.common.utils.observe
 import com.cyrarix.awfar.chat.agent.common.utils.showErrorMessage
@@ -153,6 +154,8 @@ class LoginActivity : Hilt_LoginActivity(),
     }
 
     private fun startHomeActivity() {
+        // As on the start screen, a user's only instance is selected, so its conversations load.
+        BaseApplication.user?.instances?.singleOrNull()?.let { viewModel.setSelectedInstance(it.id) }
         val intent = Intent(this, InstanceActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

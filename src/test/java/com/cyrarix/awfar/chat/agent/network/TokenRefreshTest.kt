@@ -1,0 +1,62 @@
+package com.cyrarix.awfar.chat.agent.network
+
+import android.content.Intent
+import chatstub.TestServer
+import com.cyrarix.awfar.chat.agent.AppTestRunner
+import com.cyrarix.awfar.chat.agent.common.di.module.NetworkModule
+import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
+import com.cyrarix.awfar.chat.agent.logIn
+import com.cyrarix.awfar.chat.agent.nextStarted
+import com.cyrarix.awfar.chat.agent.ui.instance.InstanceActivity
+import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
+import com.cyrarix.awfar.chat.agent.ui.splash.startUpAnswered
+import java.net.HttpURLConnection
+import java.net.URL
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 26: a 401 makes AuthenticatorInterceptor refresh the access token and repeat the call.
+ * A refresh that fails hands the 401 to the caller: StartTest.aDeadSessionGoesToLogin.
+ */
+@RunWith(AppTestRunner::class)
+class TokenRefreshTest {
+    /** Logs in and refreshes that login at the server, which then refuses the stored access token. */
+    private fun staleSession(): UserSharedPreference {
+        startUpAnswered()
+        val session = logIn("mona")
+        val connection = URL(TestServer.server.apiUrl + "auth/refresh_token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"refreshToken":"${session.refreshToken}"}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        return session
+    }
+
+    @Test
+    fun aStaleTokenIsRefreshedAndTheStartGoesOn() {
+        val session = staleSession()
+        val stale = session.accessToken
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertEquals(InstanceActivity::class.java.name, nextStarted(splash).component?.className)
+        assertNotEquals(stale, session.accessToken)
+    }
+
+    @Test
+    fun theRetryCarriesOnlyTheNewToken() {
+        val session = staleSession()
+        val client = NetworkModule().provideOKHTTPInstance(
+            NetworkHelper(RuntimeEnvironment.getApplication()), session, AuthenticatorInterceptor(session)
+        )
+        val response = client.newCall(Request.Builder().url(TestServer.server.apiUrl + "user").build()).execute()
+        assertEquals(401, response.priorResponse?.code)
+        assertEquals(200, response.code)
+        assertEquals(listOf("Bearer ${session.accessToken}"), response.request.headers("Authorization"))
+    }
+}
