@@ -34,6 +34,7 @@ class RunApp {
     @Test
     fun run() {
         println("Stand-in server: ${TestServer.server.apiUrl} (socket ${TestServer.server.socketUrl})")
+        freshWorkManager() // an online device running the app's own process, as a phone would
         val end = System.currentTimeMillis() + 1000L * (System.getProperty("run.seconds")?.toLong() ?: 365L * 24 * 3600)
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)

@@ -82,6 +82,8 @@ class InstanceActivity : Hilt_InstanceActivity(),
 
   private var isFilterByStatusClicked = false
   private var isReadingContacts = false
+  /** Whether the list shows a filter or search result (setAdapterData with filter = true). */
+  private var isFilterResult = false
   /**
    * A single thread runs the updateCount tasks one at a time, in submission order.
    */
@@ -190,6 +192,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
    * item count after the update, not the response size.
    */
   private fun setAdapterData(responseData: List<Customer>?, filter: Boolean = false) {
+    isFilterResult = filter
     if (responseData.isNullOrEmpty()) {
       if (filter) {
         contactsAdapter.filterData(arrayListOf())
@@ -381,12 +384,11 @@ class InstanceActivity : Hilt_InstanceActivity(),
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       val manager = recyclerView.layoutManager as LinearLayoutManager
       // Pagination asks for the next page when the last item is fully visible. It skips this while
-      // a page is loading (loadMoreContact is visible during LOADING) and while a filter result is
-      // shown (closeFilterIv is visible), so filtered lists are never extended with unfiltered
-      // pages.
+      // a page is loading (loadMoreContact is visible during LOADING) and while a filter or search
+      // result is shown, so those lists are never extended with unfiltered pages.
       if (manager.findLastCompletelyVisibleItemPosition() == contactsAdapter.itemCount - 1 &&
           binding.loadMoreContact.visibility != View.VISIBLE &&
-          binding.closeFilterIv.visibility != View.VISIBLE) {
+          binding.closeFilterIv.visibility != View.VISIBLE && !isFilterResult) {
         // bottom of list!
         viewModel.getInstanceContacts()
       }

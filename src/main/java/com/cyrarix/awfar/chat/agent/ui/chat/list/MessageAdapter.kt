@@ -550,6 +550,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         }
 
         override fun bind(item: Message) {
+            data = item.data
             image.setImageResource(R.drawable.map)
             if (item.user != null) {
                 if (item.user?.isJsonObject == true && item.user.asJsonObject.has("name")) {
@@ -632,7 +633,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         override fun bind(message: Message) {
             Timber.v("audio bind")
             quotedMsgBodyTV.text = message.caption
-            positionTV.text = DateTimeUtils.convertTimeStampToStringHours(
+            positionTV.text = DateTimeUtils.stringForTime(
                 message.audioInfo?.seekPosition
                     ?: 0L
             )
@@ -677,7 +678,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             ) {
                 durationTv.visibility = View.VISIBLE
                 durationTv.text =
-                    DateTimeUtils.convertTimeStampToStringHours(message.audioInfo?.duration ?: 0)
+                    DateTimeUtils.stringForTime(message.audioInfo?.duration ?: 0)
             } else {
                 durationTv.visibility =
                     View.GONE
@@ -703,7 +704,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                         }"
                     )
                     audioSeekBar.progress = ((duration - millisUntilFinished) / 1000).toInt()
-                    positionTV.text = DateTimeUtils.convertTimeStampToStringHours(
+                    positionTV.text = DateTimeUtils.stringForTime(
                         duration - millisUntilFinished
                     )
                 }

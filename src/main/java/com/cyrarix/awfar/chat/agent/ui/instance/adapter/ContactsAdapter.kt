@@ -3,13 +3,11 @@ package com.cyrarix.awfar.chat.agent.ui.instance.adapter
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import android.widget.PopupMenu
 import android.widget.TextView
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.base.BaseRecyclerAdapter
 import com.cyrarix.awfar.chat.agent.common.base.BaseViewHolder
 import com.cyrarix.awfar.chat.agent.common.callbacks.OnItemClicked
-import com.cyrarix.awfar.chat.agent.common.model.ActionMore
 import com.cyrarix.awfar.chat.agent.common.model.ContactMessage
 import com.cyrarix.awfar.chat.agent.common.model.MessageSocket
 import com.cyrarix.awfar.chat.agent.common.model.Status
@@ -20,8 +18,7 @@ import com.cyrarix.awfar.chat.agent.ui.instance.contactLastTimeComparator
 
 /**
  * The conversations of an instance. swapData appends a page, filterData replaces the list. A tap
- * passes the Customer to onItemClicked, a long press offers archive and block as an ActionMore
- * (codes 1 and 3 of InstanceActivity.actionMore).
+ * passes the Customer to onItemClicked.
  */
 class ContactsAdapter(private val onItemClicked: OnItemClicked) :
     BaseRecyclerAdapter<ContactViewHolder, Customer>() {
@@ -115,19 +112,6 @@ class ContactsAdapter(private val onItemClicked: OnItemClicked) :
         itemView.findViewById<ImageView>(R.id.message_status).setBackgroundColor(
             color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.TRANSPARENT
         )
-        (holder as ContactViewHolder).itemContainer.apply {
-            setOnClickListener { onItemClicked.onClick(customer) }
-            setOnLongClickListener { view ->
-                PopupMenu(view.context, view).apply {
-                    menu.add(0, 1, 0, R.string.archive_chat)
-                    menu.add(0, 3, 0, R.string.block_contact)
-                    setOnMenuItemClickListener {
-                        onItemClicked.onClick(ActionMore(it.itemId, customer.id))
-                        true
-                    }
-                }.show()
-                true
-            }
-        }
+        (holder as ContactViewHolder).itemContainer.setOnClickListener { onItemClicked.onClick(customer) }
     }
 }

@@ -12,5 +12,6 @@ open class Message(
 ) : BaseMessage() {
     @SerializedName("contact") var contact: String? = null
     @SerializedName("instance") var instance: String? = null
+    @SerializedName("data") var data: Data? = null
     var audioInfo: AudioInfo? = null
 }
