@@ -310,7 +310,7 @@ final class ChatStore {
             c.addProperty("cphone", phone);
             c.addProperty("remoteJid", phone + "@s.whatsapp.net");
         }
-        String tags = str(body, "tags") != null ? str(body, "tags") : str(body, "serializedTags");
+        String tags = str(body, "tags");
         JsonArray list = new JsonArray();
         for (String tag : String.valueOf(tags).split(",")) {
             if (!tag.isBlank() && !tag.equals("null")) list.add(tag.trim());
@@ -340,7 +340,7 @@ final class ChatStore {
     JsonObject send(JsonObject user, JsonObject contact, JsonObject body) {
         JsonObject m = newMessage(user, contact, str(body, "type") != null ? str(body, "type") : "text",
                 str(body, "body"), str(body, "caption"), str(body, "mimetype"));
-        String quoted = str(body, "messageId") != null ? str(body, "messageId") : str(body, "replyMessageId");
+        String quoted = str(body, "messageId");
         if (quoted != null) quote(m, quoted);
         return store(m);
     }

@@ -157,6 +157,15 @@ public class ChatStubServer {
                 return store.login(body);
             case "POST auth/refresh_token":
                 return store.refresh(body);
+            case "POST ":
+                // UserCalls.updateToken posts the OneSignal ids to the base URL itself, also at the
+                // app's start before anyone has logged in: they are kept for a logged-in agent.
+                JsonObject agent = store.userOf(ex.getRequestHeaders().get("Authorization"));
+                if (agent != null) {
+                    agent.addProperty("onesignal_id", String.valueOf(ChatStore.str(body, "onsignal_id")));
+                    agent.addProperty("onesignal_token", String.valueOf(ChatStore.str(body, "onesignal_token")));
+                }
+                return Map.of("status", "success");
             default:
                 break;
         }
@@ -169,11 +178,6 @@ public class ChatStubServer {
                 return store.logout(authorizations);
             case "GET user":
                 return store.userReply(user);
-            case "POST ":
-                // UserCalls.updateToken posts the OneSignal ids to the base URL itself.
-                user.addProperty("onesignal_id", String.valueOf(body.get("onsignal_id")));
-                user.addProperty("onesignal_token", String.valueOf(body.get("onesignal_token")));
-                return Map.of("status", "success");
             case "GET user/onlineUser":
                 return store.agents(user, instanceId);
             case "GET status":

@@ -41,23 +41,27 @@ fun nextStarted(activity: Activity): Intent {
     return intent!!
 }
 
+/** A JSON POST to the stand-in server's REST API, as [token]'s session if given; gives the reply. */
+fun post(path: String, body: String, token: String? = null): String {
+    val connection = URL(TestServer.server.apiUrl + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+    connection.outputStream.use { it.write(body.toByteArray()) }
+    return connection.inputStream.reader().use { it.readText() }
+}
+
 /**
  * Logs [user] in at the stand-in server and stores the session where LoginActivity's view model
  * does, so a test can start behind the login screen.
  */
 fun logIn(user: String = "mona", password: String = "${user}123"): UserSharedPreference {
-    val connection = URL(TestServer.server.apiUrl + "auth/login").openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    connection.outputStream.use { it.write("""{"user_name":"$user","password":"$password"}""".toByteArray()) }
-    val reply = Gson().fromJson(connection.inputStream.reader(), AuthResponse::class.java)
-    // The access token last: the app's start posts its device id without a session, and should
-    // its 401 meet the stored access token, AuthenticatorInterceptor refreshes it with this one.
+    val reply = Gson().fromJson(post("auth/login", """{"user_name":"$user","password":"$password"}"""), AuthResponse::class.java)
     return UserSharedPreference(RuntimeEnvironment.getApplication()).apply {
+        accessToken = reply.user?.accessToken
         refreshToken = reply.user?.refreshToken
         socketUrl = reply.socketUrl
-        accessToken = reply.user?.accessToken
     }
 }
 

@@ -6,12 +6,10 @@ import com.cyrarix.awfar.chat.agent.AppTestRunner
 import com.cyrarix.awfar.chat.agent.common.di.module.NetworkModule
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
 import com.cyrarix.awfar.chat.agent.logIn
+import com.cyrarix.awfar.chat.agent.post
 import com.cyrarix.awfar.chat.agent.nextStarted
 import com.cyrarix.awfar.chat.agent.ui.instance.InstanceActivity
 import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
-import com.cyrarix.awfar.chat.agent.ui.splash.startUpAnswered
-import java.net.HttpURLConnection
-import java.net.URL
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -28,14 +26,8 @@ import org.robolectric.RuntimeEnvironment
 class TokenRefreshTest {
     /** Logs in and refreshes that login at the server, which then refuses the stored access token. */
     private fun staleSession(): UserSharedPreference {
-        startUpAnswered()
         val session = logIn("mona")
-        val connection = URL(TestServer.server.apiUrl + "auth/refresh_token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"refreshToken":"${session.refreshToken}"}""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        post("auth/refresh_token", """{"refreshToken":"${session.refreshToken}"}""")
         return session
     }
 

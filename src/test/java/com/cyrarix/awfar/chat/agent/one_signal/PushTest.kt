@@ -7,13 +7,13 @@ import chatstub.TestServer
 import com.cyrarix.awfar.chat.agent.AppTestRunner
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
 import com.cyrarix.awfar.chat.agent.logIn
+import com.cyrarix.awfar.chat.agent.post
 import com.cyrarix.awfar.chat.agent.ui.instance.InstanceActivity
 import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
 import com.cyrarix.awfar.chat.agent.waitUntil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.onesignal.OneSignal
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,17 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class PushTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /**
-     * Mona as the server keeps her, read through a login of the test's own: the app may refresh
-     * its stored token meanwhile (the first start's call, refused without a session, does).
-     */
+    /** Mona as the server keeps her, read through a login of the test's own. */
     private fun storedMona(): JsonObject {
-        val login = URL(TestServer.server.apiUrl + "auth/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"user_name":"mona","password":"mona123"}""".toByteArray()) }
-        val token = login.inputStream.reader().use { JsonParser.parseReader(it) }.asJsonObject["user"].asJsonObject["accessToken"]
+        val token = JsonParser.parseString(post("auth/login", """{"user_name":"mona","password":"mona123"}"""))
+            .asJsonObject["user"].asJsonObject["accessToken"]
         val get = URL(TestServer.server.apiUrl + "user").openConnection()
         get.setRequestProperty("Authorization", "Bearer ${token.asString}")
         return get.getInputStream().reader().use { JsonParser.parseReader(it).asJsonObject.getAsJsonObject("user") }

@@ -1,17 +1,15 @@
 package com.cyrarix.awfar.chat.agent.repository
 
-import chatstub.TestServer
 import com.cyrarix.awfar.chat.agent.AppTestRunner
 import com.cyrarix.awfar.chat.agent.common.base.BaseApplication
 import com.cyrarix.awfar.chat.agent.common.di.module.ApisModule
 import com.cyrarix.awfar.chat.agent.common.di.module.AppModule
 import com.cyrarix.awfar.chat.agent.common.di.module.NetworkModule
 import com.cyrarix.awfar.chat.agent.logIn
+import com.cyrarix.awfar.chat.agent.post
 import com.cyrarix.awfar.chat.agent.network.AuthenticatorInterceptor
 import com.cyrarix.awfar.chat.agent.network.NetworkHelper
 import com.cyrarix.awfar.chat.agent.network.request_models.ContactsRequest
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -38,13 +36,7 @@ class RepositoriesTest {
         // UserCalls and AuthApi: the stored access token is out of date (the session was
         // refreshed elsewhere), so the authenticator refreshes it and the call goes through.
         val stale = session.accessToken
-        (URL(TestServer.server.apiUrl + "auth/refresh_token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"refreshToken":"${session.refreshToken}"}""".toByteArray()) }
-            inputStream.close()
-        }
+        post("auth/refresh_token", """{"refreshToken":"${session.refreshToken}"}""")
         UserRepo(userCalls).getUserData().blockingGet()
         assertEquals("Mona Adel", BaseApplication.user?.name)
         assertNotEquals(stale, session.accessToken)

@@ -10,6 +10,7 @@ import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.closeSocketAndWorkManager
 import com.cyrarix.awfar.chat.agent.freshWorkManager
 import com.cyrarix.awfar.chat.agent.logIn
+import com.cyrarix.awfar.chat.agent.post
 import com.cyrarix.awfar.chat.agent.nextStarted
 import com.cyrarix.awfar.chat.agent.ui.chat.ChatActivity
 import com.cyrarix.awfar.chat.agent.ui.chat.list.MessageAdapter
@@ -17,9 +18,7 @@ import com.cyrarix.awfar.chat.agent.ui.instance.InstanceActivity
 import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
 import com.cyrarix.awfar.chat.agent.waitUntil
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,15 +35,6 @@ class LiveMessagesTest {
     @After
     fun leave() = closeSocketAndWorkManager()
 
-    private fun post(path: String, body: String, token: String? = null): String {
-        val c = URL(TestServer.server.apiUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.reader().use { it.readText() }
-    }
 
     /** Omar, another agent of Mona's instance, sends [text] to [contact]; gives the stored message's id. */
     private fun omarSends(contact: String, text: String, quoting: String? = null): String {

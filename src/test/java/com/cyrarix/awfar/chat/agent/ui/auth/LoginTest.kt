@@ -9,7 +9,6 @@ import com.cyrarix.awfar.chat.agent.logIn
 import com.cyrarix.awfar.chat.agent.nextStarted
 import com.cyrarix.awfar.chat.agent.ui.instance.InstanceActivity
 import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
-import com.cyrarix.awfar.chat.agent.ui.splash.startUpAnswered
 import com.cyrarix.awfar.chat.agent.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,7 +27,6 @@ class LoginTest {
 
     @Test
     fun theRightPasswordOpensTheConversations() {
-        startUpAnswered()
         val activity = login
         activity.binding.userName.setText("mona")
         activity.binding.password.setText("mona123")
@@ -64,7 +62,6 @@ class LoginTest {
 
     @Test
     fun oneLogoutFromTheDrawerOpensOneLoginScreen() {
-        startUpAnswered()
         logIn("mona")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Robolectric.buildActivity(InstanceActivity::class.java, nextStarted(splash)).setup().get()

@@ -50,12 +50,7 @@ internal fun askServer(path: String): JsonElement = URL(TestServer.server.apiUrl
 
 /** Mona's chat with Ahmed Ali, opened with the Intent his conversation row gives, once its messages are shown. */
 internal fun chatWithAhmed(): ChatActivity {
-    // The app's start-up call (OneSignal's device id) goes out without a session; when its 401 comes back
-    // after logIn stored one, the app's token refresh runs without the refresh token and drops the session.
-    do {
-        logIn("mona").selectedInstance = INSTANCE
-        Thread.sleep(300)
-    } while (UserSharedPreference(RuntimeEnvironment.getApplication()).accessToken == null)
+    logIn("mona").selectedInstance = INSTANCE
     val ahmed = askServer("instance/getContacts?instanceId=$INSTANCE&page=1&pageSize=50").asJsonArray
         .first { it.asJsonObject["_id"].asString == AHMED }
     val intent = ChatActivity.getActivityIntent(RuntimeEnvironment.getApplication(), Gson().fromJson(ahmed, Customer::class.java))

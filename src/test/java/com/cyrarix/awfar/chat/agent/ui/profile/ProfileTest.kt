@@ -10,7 +10,6 @@ import com.cyrarix.awfar.chat.agent.logIn
 import com.cyrarix.awfar.chat.agent.nextStarted
 import com.cyrarix.awfar.chat.agent.ui.auth.LoginActivity
 import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
-import com.cyrarix.awfar.chat.agent.ui.splash.startUpAnswered
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 class ProfileTest {
     /** Omar's session with his user data loaded by the start screen, then the profile. */
     private fun profile(): ProfileActivity {
-        startUpAnswered()
         logIn("omar")
         nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val app = RuntimeEnvironment.getApplication()

@@ -22,22 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import timber.log.Timber
-
-/**
- * The app's start posts its device id (OneSignalController) before anyone is logged in. A login
- * stored while that call waits for its 401 has its token refreshed or cleared by
- * AuthenticatorInterceptor, so tests log in once that call has ended (it logs through Timber).
- */
-fun startUpAnswered() {
-    var ended = false
-    val tree = object : Timber.Tree() {
-        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { ended = true }
-    }
-    Timber.plant(tree)
-    runCatching { waitUntil(3_000) { ended } }
-    Timber.uproot(tree)
-}
 
 /** Job 1: the launcher activity routes by the stored session. */
 @RunWith(AppTestRunner::class)
@@ -54,7 +38,6 @@ class StartTest {
 
     @Test
     fun withATokenTheInstancesDecideTheRoute() {
-        startUpAnswered()
         val session = logIn("mona")
         assertEquals(InstanceActivity::class.java.name, nextStarted(launch()).component?.className)
         assertEquals("60a1c0de00000000000000a1", session.selectedInstance)
@@ -66,14 +49,12 @@ class StartTest {
     /** A token the server no longer takes, whose refresh fails too: the 401 sends the user to login. */
     @Test
     fun aDeadSessionGoesToLogin() {
-        startUpAnswered()
         logIn("mona").apply { accessToken = "stale"; refreshToken = "stale" }
         assertEquals(LoginActivity::class.java.name, nextStarted(launch()).component?.className)
     }
 
     @Test
     fun anUnreachableServerOffersARetry() {
-        startUpAnswered()
         logIn("mona")
         System.setProperty(Constants.API_URL_SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/")
         try {

@@ -110,7 +110,7 @@ class ContactsAdapter(private val onItemClicked: OnItemClicked) :
         }
         val color = (statuses.find { it.id == customer.status?.id } ?: customer.status)?.color
         itemView.findViewById<ImageView>(R.id.message_status).setBackgroundColor(
-            color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.TRANSPARENT
+            color?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
         )
         (holder as ContactViewHolder).itemContainer.setOnClickListener { onItemClicked.onClick(customer) }
     }

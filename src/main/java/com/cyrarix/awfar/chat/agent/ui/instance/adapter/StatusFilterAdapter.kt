@@ -29,8 +29,7 @@ class StatusFilterAdapter(private val onItemClicked: OnItemClicked) :
 
         override fun bind(item: Status) {
             titleTV.text = item.name
-            item.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-                ?.let { titleTV.setTextColor(it) }
+            item.color?.let { titleTV.setTextColor(Color.parseColor(it)) }
         }
     }
 }
