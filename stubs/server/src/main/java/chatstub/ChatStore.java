@@ -74,14 +74,8 @@ final class ChatStore {
         for (JsonElement e : seed.getAsJsonArray("speedMessages")) speedMessages.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("contacts")) {
             JsonObject c = e.getAsJsonObject();
-            c.addProperty("remoteJid", c.get("cphone").getAsString() + "@s.whatsapp.net");
             c.add("status", statuses.get(c.get("status").getAsString()).deepCopy());
-            c.addProperty("isActive", true);
-            c.addProperty("isBlocked", false);
-            c.addProperty("isArchived", false);
-            if (!c.has("count")) c.addProperty("count", 0);
-            if (!c.has("tags")) c.add("tags", new JsonArray());
-            put(contacts, c);
+            putContact(c);
         }
         long now = Instant.now().getEpochSecond();
         for (JsonElement e : seed.getAsJsonArray("messages")) {
@@ -359,16 +353,21 @@ final class ChatStore {
         name.addProperty("savedAs", digits);
         c.add("name", name);
         c.addProperty("cphone", digits);
-        c.addProperty("remoteJid", digits + "@s.whatsapp.net");
         c.add("status", statuses.values().iterator().next().deepCopy());
         c.addProperty("agent", str(user, "_id"));
-        c.add("tags", new JsonArray());
-        c.addProperty("count", 0);
+        putContact(c);
+        return c;
+    }
+
+    /** Stores a contact with the fields every contact has. */
+    private void putContact(JsonObject c) {
+        c.addProperty("remoteJid", c.get("cphone").getAsString() + "@s.whatsapp.net");
         c.addProperty("isActive", true);
         c.addProperty("isBlocked", false);
         c.addProperty("isArchived", false);
+        if (!c.has("count")) c.addProperty("count", 0);
+        if (!c.has("tags")) c.add("tags", new JsonArray());
         put(contacts, c);
-        return c;
     }
 
     /** Stores an uploaded file, a message for it, and returns its UploadFileResponse. */

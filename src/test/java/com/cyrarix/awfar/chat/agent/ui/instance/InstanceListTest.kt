@@ -19,11 +19,9 @@ import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreferenc
 import com.cyrarix.awfar.chat.agent.logIn
 import com.cyrarix.awfar.chat.agent.nextStarted
 import com.cyrarix.awfar.chat.agent.ui.splash.SplashActivity
+import com.cyrarix.awfar.chat.agent.ui.chat.askServer
 import com.cyrarix.awfar.chat.agent.waitUntil
-import chatstub.TestServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -130,13 +128,9 @@ class InstanceListTest {
     }
 
     /** The server's copy of the conversation named [name]. */
-    private fun stored(name: String): JsonObject {
-        val session = UserSharedPreference(RuntimeEnvironment.getApplication())
-        val get = URL(TestServer.server.apiUrl + "search?instanceId=${session.selectedInstance}&searchContent=" +
-            URLEncoder.encode(name, "UTF-8")).openConnection()
-        get.setRequestProperty("Authorization", "Bearer ${session.accessToken}")
-        return JsonParser.parseReader(get.getInputStream().reader()).asJsonArray[0].asJsonObject
-    }
+    private fun stored(name: String): JsonObject = askServer("search?instanceId=" +
+        UserSharedPreference(RuntimeEnvironment.getApplication()).selectedInstance + "&searchContent=" +
+        URLEncoder.encode(name, "UTF-8")).asJsonArray[0].asJsonObject
 
     @Test
     fun theListsActionsArchiveAndBlockAndAResumeReloads() {
