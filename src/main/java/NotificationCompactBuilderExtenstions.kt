@@ -1,5 +1,4 @@
 import android.app.Notification
-import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.app.NotificationCompat
@@ -9,7 +8,7 @@ inline fun NotificationCompat.Builder.setDefaults(): NotificationCompat.Builder 
     // DEFAULT_ALL turns on default sound, vibration and lights. On Android 8+ the channel settings
     // decide these instead.
     setDefaults(Notification.DEFAULT_ALL)
-    setPriority(NotificationManager.IMPORTANCE_HIGH)
+    setPriority(NotificationCompat.PRIORITY_HIGH)
     return this
 }
 

@@ -1,12 +1,12 @@
 package com.sylavio.emojiview.utils;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class EmojiResultReceiver extends ResultReceiver {
     protected EmojiResultReceiver() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 
     /**

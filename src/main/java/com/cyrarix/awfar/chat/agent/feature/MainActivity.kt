@@ -81,9 +81,8 @@ class MainActivity : ComponentActivity() {
             startConnectionService(false)
         }
 
-        this.intent.getStringExtra("instance_id")?.let {
-            agentViewModel.onEvent(SelectInstance(it))
-        }
+        // The launch intent may carry an instance or a reminder action, as a new intent does.
+        onNewIntent(this.intent)
 
         setContent {
             App()

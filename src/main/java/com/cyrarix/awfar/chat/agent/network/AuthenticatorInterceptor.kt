@@ -41,6 +41,8 @@ class AuthenticatorInterceptor @Inject constructor(private var userSharedPrefere
             val trueCall: Call<RefreshTokenResponse> =
                 authApi.updateToken(RefreshTokenRequest(userSharedPreference.refreshToken))
             val trueRes: retrofit2.Response<RefreshTokenResponse> = trueCall.execute()
+            // A refused refresh keeps the stored token and hands the 401 to the caller.
+            if (trueRes.body()?.accessToken == null) return null
             userSharedPreference.accessToken = trueRes.body()?.accessToken
             // The retry carries the original request with JSON headers added and the new bearer
             // token in place of the old one.

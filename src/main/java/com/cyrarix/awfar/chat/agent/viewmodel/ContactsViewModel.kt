@@ -65,8 +65,8 @@ class ContactsViewModel @Inject constructor(
                                                 cp!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                                             contacts.add(Contact(name, phoneNumber))
                                         }
-                                        cp!!.close()
                                     }
+                                    cp?.close()
                                 }
                             }
                             if (!emitter.isDisposed) {

@@ -40,15 +40,25 @@ class TokenRefreshTest {
         assertNotEquals(stale, session.accessToken)
     }
 
+    private fun getUser(session: UserSharedPreference) = NetworkModule().provideOKHTTPInstance(
+        NetworkHelper(RuntimeEnvironment.getApplication()), session, AuthenticatorInterceptor(session)
+    ).newCall(Request.Builder().url(TestServer.server.apiUrl + "user").build()).execute()
+
     @Test
     fun theRetryCarriesOnlyTheNewToken() {
         val session = staleSession()
-        val client = NetworkModule().provideOKHTTPInstance(
-            NetworkHelper(RuntimeEnvironment.getApplication()), session, AuthenticatorInterceptor(session)
-        )
-        val response = client.newCall(Request.Builder().url(TestServer.server.apiUrl + "user").build()).execute()
+        val response = getUser(session)
         assertEquals(401, response.priorResponse?.code)
         assertEquals(200, response.code)
         assertEquals(listOf("Bearer ${session.accessToken}"), response.request.headers("Authorization"))
+    }
+
+    /** A refused refresh sends no retry and keeps the stored token. */
+    @Test
+    fun aRefusedRefreshHandsOnThe401() {
+        val session = logIn("mona").apply { accessToken = "stale"; refreshToken = "stale" }
+        val response = getUser(session)
+        assertEquals(401 to null, response.code to response.priorResponse)
+        assertEquals("stale", session.accessToken)
     }
 }

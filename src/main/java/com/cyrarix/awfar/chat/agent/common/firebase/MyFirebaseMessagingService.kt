@@ -76,15 +76,15 @@ class MyFirebaseMessagingService : MessagingServiceBase() {
                 val isMute = remoteMessage.data["is_mute"] == "true"
 
                 val builder: l_2 = createNotificationBuilder()
-                // Every message uses request code 0, so on S and later FLAG_UPDATE_CURRENT makes
-                // the newest extras replace those of earlier pending intents.
+                // Every message uses request code 0, so FLAG_UPDATE_CURRENT makes the newest
+                // extras replace those of earlier pending intents.
                 val activity: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getActivity(
                         context, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )!!
                 } else {
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)!!
+                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
                 }
                 builder.g = activity
                 builder.e = l_2.b(title)
@@ -127,9 +127,10 @@ class MyFirebaseMessagingService : MessagingServiceBase() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // Runs on the IO scope tied to the service; the success result is discarded.
+        // Runs on the IO scope tied to the service; the result, or a failed request, is
+        // discarded.
         scope.launch {
-            updateFcmToken(token)
+            runCatching { updateFcmToken(token) }
         }
     }
 

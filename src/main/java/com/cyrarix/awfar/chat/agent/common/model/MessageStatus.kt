@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 enum class MessageStatus(val value : String){
     @SerializedName("DELIVERY_ACK")
     DELIVERY_ACK("DELIVERY_ACK"),
-    @SerializedName("DELIVERY_ACK")
-    ERROR("DELIVERY_ACK"),
+    @SerializedName("ERROR")
+    ERROR("ERROR"),
     @SerializedName("PENDING")
     PENDING("PENDING"),
     @SerializedName("PLAYED")

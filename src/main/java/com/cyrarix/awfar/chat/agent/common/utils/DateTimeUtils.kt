@@ -48,7 +48,7 @@ object DateTimeUtils {
             Calendar.getInstance(Locale.getDefault())
         cal.timeInMillis = System.currentTimeMillis()
         val date =
-            DateFormat.format(DATE_FORMAT_HOUR_MINUTES, cal)
+            DateFormat.format("HH:mm", cal)
                 .toString()
         val currentHour = date.substring(0, 2)
         return currentHour.toInt() > MAX_HOUR_FOR_NEXT_DAY_DELIVERY

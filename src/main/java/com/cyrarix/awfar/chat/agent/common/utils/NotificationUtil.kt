@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.cyrarix.awfar.chat.agent.R
 
 object NotificationUtil {
@@ -46,6 +47,7 @@ object NotificationUtil {
         // decodeResource cannot decode some resources, such as vector drawables.
         // getBitmapFromDrawable handles those.
         return BitmapFactory.decodeResource(context.resources, drawableId)
+            ?: getBitmapFromDrawable(ContextCompat.getDrawable(context, drawableId)!!)
     }
 
     fun getBitmapFromDrawable(drawable: Drawable): Bitmap {
@@ -121,7 +123,7 @@ object NotificationUtil {
         // NEW_TASK allows starting from a non-activity context. CLEAR_TASK makes the target the
         // only activity in its task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // This id must match the one used in createNotificationChannel.
         val notificationBuilder = NotificationCompat.Builder(context, context.getString(R.string.channel_id))
@@ -148,7 +150,7 @@ object NotificationUtil {
      */
     fun notifyWithImage(context: Context, title: String, message: String, image: Bitmap, intent: Intent, icon: Int) {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(context, context.getString(R.string.channel_id))
                 .setSmallIcon(icon)

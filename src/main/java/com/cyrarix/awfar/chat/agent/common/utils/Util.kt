@@ -53,7 +53,8 @@ object Util {
         try {
             val addresses: List<Address?> = geocoder.getFromLocation(lat, lng, 1)
             // Uses the admin area when present; otherwise uses the locality with a leading space.
-            // On IOException an empty string is returned.
+            // With no address found, or on IOException, an empty string is returned.
+            if (addresses.isEmpty()) return output
             output = if (addresses[0]?.getAdminArea() != null)
                 addresses[0]?.getAdminArea()!!
             else " ${addresses[0]?.getLocality()}"

@@ -64,7 +64,7 @@ class AlarmWorker(context: Context, workerParams: WorkerParameters) :
                     )
                 } else {
                     PendingIntent.getActivity(
-                        context, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                        context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 }
             )

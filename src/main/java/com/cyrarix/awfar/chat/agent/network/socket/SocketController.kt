@@ -54,10 +54,11 @@ class SocketController @Inject constructor(
     }
 
     /**
-     * Does nothing unless connected. Listeners are removed after disconnect and before close.
+     * Does nothing unless the socket was opened and not closed since, whether it is connected,
+     * connecting or reconnecting. Listeners are removed after disconnect and before close.
      */
     fun disconnectSocket() {
-        if (isSocketConnected()) {
+        if (socket.isActive) {
             socket.disconnect()
             socketListener.removeAllListener()
             socket.close()
