@@ -18,16 +18,20 @@ import io.socket.client.Socket
 import org.greenrobot.eventbus.EventBus
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Runs the main looper until [done] holds, while the app's io threads and the server work. */
+/**
+ * Runs the main looper until [done] holds, while the app's io threads and the server work; its
+ * clock moves on with the time waited, as a device's does.
+ */
 fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)

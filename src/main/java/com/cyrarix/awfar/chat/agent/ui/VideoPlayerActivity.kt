@@ -72,6 +72,15 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener,
         }
     }
 
+    /**
+     * A stop that was not finishing kept the player; an activity destroyed without finishing, as
+     * on rotation, releases it here.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!isFinishing) releasePlayer()
+    }
+
     private fun releasePlayer() {
         videoPlayer.release()
     }

@@ -43,7 +43,8 @@ class VoiceRecording(
     override fun onRecordingCompleted() {
 
         try {
-            stopRecording()
+            // A recording that did not stop cleanly is not sent; stopRecording showed why.
+            if (!stopRecording()) return
             val file = File(viewmodel.getVoiceFilePath())
             Timber.v("recording  voiceFilePath %s", viewmodel.getVoiceFilePath())
             // The upload runs on the main looper 1000 ms after the recorder is stopped.
@@ -126,19 +127,24 @@ class VoiceRecording(
         }
     }
 
-    fun stopRecording() {
+    /**
+     * Returns false when the recorder failed to stop, so its file is unfinished.
+     */
+    fun stopRecording(): Boolean {
         try {
             recorder?.stop()
 
         } catch (e: Exception) {
             Timber.e(e)
             context.showErrorMessage(context.getString(R.string.voice_recording_error))
+            return false
 
         } finally {
 
             // Runs even when stop throws, so the recorder is never stopped twice.
             recorder = null
         }
+        return true
     }
 
 

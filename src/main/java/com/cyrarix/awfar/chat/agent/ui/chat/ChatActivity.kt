@@ -1,6 +1,7 @@
 package com.cyrarix.awfar.chat.agent.ui.chat
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -267,6 +268,8 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // onResume reads the intent again, so it must read this one.
+        setIntent(intent)
         intent?.getStringExtra("CUSTOMER_NAME")?.let {
             binding.chatToolbar.setTitle(it)
         }
@@ -707,7 +710,11 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
                     val myIntent = Intent(
                         Intent.ACTION_VIEW, Uri.parse(message.body ?: " ")
                     )
-                    startActivity(myIntent)
+                    try {
+                        startActivity(myIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        showErrorMessage(getString(R.string.someting_wrong))
+                    }
                 }
                 ChatType.ChatType.IMAGE -> {
                     val intent = Intent(this, FullScreenImageViewActivity::class.java)

@@ -16,7 +16,7 @@ class ChatActivityScrollListener(private val activity: ChatActivity) : RecyclerV
                             activity.viewModel.syncContactMessage()
                         }
                         // Show the date of the last fully visible message
-                        if (lastVisibleItemPosition > 0 && activity.lastTime != activity.messageAdapter.getItem(lastVisibleItemPosition).time)
+                        if (lastVisibleItemPosition >= 0 && activity.lastTime != activity.messageAdapter.getItem(lastVisibleItemPosition).time)
                             activity.messageAdapter.getItem(lastVisibleItemPosition).time?.let {
                             // lastTime is stored so the date label is rebuilt only when the
                             // visible message's time changes.

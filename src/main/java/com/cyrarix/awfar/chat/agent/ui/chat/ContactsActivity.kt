@@ -63,7 +63,7 @@ class ContactsActivity : Hilt_ContactsActivity(), MobileContactsAdapter.ContactL
                                 || n.phone.contains(it.toString())
                     }
                 }
-                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The search runs 1000 ms after the last keystroke, so fast typing triggers
                     // one filter.

@@ -230,7 +230,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
     Timber.v("event bus work")
     binding.emptyResultGroup.visibility = View.GONE
     contactsAdapter.updateNewMessage(message)
-    if (binding.instanceRec.scrollState == RecyclerView.SCROLL_STATE_IDLE || binding.instanceRec.scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
+    if (binding.generalMessagesRec.scrollState == RecyclerView.SCROLL_STATE_IDLE || binding.generalMessagesRec.scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
       binding.generalMessagesRec.smoothScrollToPosition(0)
     }
   }

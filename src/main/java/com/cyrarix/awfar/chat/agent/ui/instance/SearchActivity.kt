@@ -24,7 +24,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -48,7 +47,7 @@ class SearchActivity : Hilt_SearchActivity(),
         compositeDisposable.add(
             RxTextView.textChanges(binding.searchEt)
                 .debounce(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ query ->
                     when {

@@ -58,7 +58,8 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
         // Added after the initial check above, so restoring the saved language does not call
         // updateAppLanguage.
         binding.languageGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
-            when (checkedId) {
+            // The button that loses its check reports too; only the checked one counts.
+            if (isChecked) when (checkedId) {
                 R.id.ar_btn -> {
                     viewModel.updateAppLanguage("ar")
                 }

@@ -45,7 +45,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (viewModel.islogined()) {
             viewModel.getUserData()
         } else {
-            hander.post(loginRunable)
+            hander.postDelayed(loginRunable, 3000)
         }
     }
 
@@ -59,7 +59,7 @@ class SplashActivity : Hilt_SplashActivity() {
         when (it?.whichState()) {
             CommonStatus.SUCCESS -> {
                 binding.progressBar2.visibility = View.GONE
-                hander.post(homeRunable)
+                hander.postDelayed(homeRunable, 3000)
             }
             CommonStatus.LOADING -> {
                 binding.progressBar2.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 binding.progressBar2.visibility = View.GONE
                 // A 401 sends the user to login instead of offering a retry.
                 if (it.fetchError()?.getErrorCode() == 401) {
-                    hander.post(loginRunable)
+                    hander.postDelayed(loginRunable, 3000)
                 } else {
                     // Retrying fetches the user data again; dismissing does nothing and leaves the
                     // splash screen open.
@@ -81,16 +81,14 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * Waits 3000 ms, then opens login and finishes so Back does not return to the splash screen.
+     * Posted 3000 ms ahead, opens login and finishes so Back does not return to the splash screen.
      */
     private val loginRunable = Runnable {
-        Thread.sleep(3000)
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
     }
 
     private val homeRunable = Runnable {
-        Thread.sleep(3000)
         // Only a user with exactly one instance skips the picker: that instance is selected first.
         // A null user or zero instances also goes to the picker.
         if (BaseApplication.user?.instances?.size == 1) {

@@ -71,13 +71,16 @@ class ChatSheetsTest {
         assertEquals(listOf("vip", "wholesale"), stored("Ahmed").getAsJsonArray("tags").map { it.asString })
     }
 
-    /** An empty count is refused; a count syncs and closes the sheet. */
+    /** An empty count or one that is no whole number is refused; a count syncs and closes the sheet. */
     @Test
     fun moreInfoShowsTheCustomerAndSyncsMessages() {
         val chat = openChat(openConversations(), "Ahmed Ali")
         chat.onMenuItemClick(RoboMenuItem(R.id.more_info))
         val sheet = chat.shown<CustomerInfoBottomSheet>().binding
         assertTrue(sheet.customerNameTv.text.contains("Ahmed Ali"))
+        sheet.syncMessagesBut.performClick()
+        assertEquals(chat.getString(R.string.required), sheet.syncEt.error)
+        sheet.syncEt.setText("99999999999")
         sheet.syncMessagesBut.performClick()
         assertEquals(chat.getString(R.string.required), sheet.syncEt.error)
         sheet.syncEt.setText("5")

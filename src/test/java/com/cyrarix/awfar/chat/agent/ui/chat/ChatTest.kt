@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.cyrarix.awfar.chat.agent.AppTestRunner
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.closeSocketAndWorkManager
+import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
 import com.cyrarix.awfar.chat.agent.freshWorkManager
 import com.cyrarix.awfar.chat.agent.nextStarted
 import com.cyrarix.awfar.chat.agent.ui.chat.fragment.SpeedMessagesBottomSheet
@@ -117,6 +118,18 @@ class ChatTest {
         chat.send("Yes, wholesale prices apply.")
         assertEquals(View.GONE, chat.binding.replayContainer.visibility)
         assertEquals(quoted.messageId, chat.messageAdapter.getItem(2).quoteMessage?.messageId)
+    }
+
+    /** A chat that is open takes a new conversation's intent, and keeps it when it resumes. */
+    @Test
+    fun aNewIntentOpensItsConversation() {
+        val list = openConversations()
+        fun tap(name: String) = list.row(list.names().indexOf(name)).findViewById<View>(R.id.item_container).performClick()
+            .let { nextStarted(list) }
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, tap("Ahmed Ali")).setup()
+        screen.pause().newIntent(tap("Nour (wholesale)")).resume()
+        assertEquals("Nour (wholesale)", screen.get().binding.chatToolbar.title)
+        assertEquals("60d000000000000000000002", UserSharedPreference(screen.get()).selectedContact)
     }
 
     @Test

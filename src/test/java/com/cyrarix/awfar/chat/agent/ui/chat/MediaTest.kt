@@ -56,9 +56,12 @@ class MediaTest {
         val chat = chatWithAhmed()
         val (videoRow, videoUrl) = chat.rowOf("video")
         videoRow.findViewById<View>(R.id.message_body_tv).performClick()
-        val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        val video = screen.findViewById<PlayerView>(R.id.ep_video_view).player!!
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        val video = player.get().findViewById<PlayerView>(R.id.ep_video_view).player!!
         assertEquals(videoUrl to true, video.currentMediaItem!!.playbackProperties!!.uri.toString() to video.playWhenReady)
+        waitUntil { video.playbackState == Player.STATE_READY }
+        val screen = player.recreate().get() // a rotation releases the player of the screen it replaces
+        assertEquals(Player.STATE_IDLE, video.playbackState)
         screen.findViewById<View>(R.id.back_iv).performClick()
         assertTrue(screen.isFinishing)
 

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 25: ProfileActivity, which nothing opens, started by its Intent. */
@@ -40,6 +41,7 @@ class ProfileTest {
         assertEquals("ar", activity.getSharedPreferences("shared_data", 0).getString("language", null))
         val restart = nextStarted(activity)
         assertEquals(SplashActivity::class.java.name, restart.component?.className)
+        assertNull(shadowOf(activity).nextStartedActivity) // one restart, not one for English too
         val next = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
         assertEquals("مدير", next.getString(R.string.admin))
     }

@@ -1,6 +1,7 @@
 package com.cyrarix.awfar.chat.agent.ui.splash
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import chatstub.TestServer
@@ -14,6 +15,7 @@ import com.cyrarix.awfar.chat.agent.ui.instance.InstanceActivity
 import com.cyrarix.awfar.chat.agent.ui.instance.SelectInstanceActivity
 import com.cyrarix.awfar.chat.agent.waitUntil
 import java.net.ServerSocket
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,9 +33,13 @@ class StartTest {
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ).setup().get()
 
+    /** The splash shows for 3 s with the main thread free, then the login screen comes. */
     @Test
     fun withoutATokenTheLoginScreenComes() {
-        assertEquals(LoginActivity::class.java.name, nextStarted(launch()).component?.className)
+        val splash = launch()
+        assertNull(shadowOf(splash).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test

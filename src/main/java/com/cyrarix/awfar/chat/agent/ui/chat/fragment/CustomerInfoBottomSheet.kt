@@ -60,10 +60,10 @@ class CustomerInfoBottomSheet : Hilt_CustomerInfoBottomSheet() {
                     binding.syncEt.error = null
 
                     val isValid =
-                        binding.syncTil.editText?.text.toString().isNotEmpty()
+                        binding.syncTil.editText?.text.toString().toIntOrNull() != null
 
-                    // Only emptiness is checked here. A non-empty entry is passed to syncMessages
-                    // as the message limit.
+                    // An entry that is no whole number is refused. A valid one is passed to
+                    // syncMessages as the message limit.
                     if (!isValid) binding.syncEt.error = getString(R.string.required)
                     else binding.syncEt.text.toString().toInt().let { limit ->
                         viewModel.syncMessages(limit)

@@ -35,13 +35,6 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * One timer serves the whole adapter and is shared by every AudioViewHolder. Binding any audio
-     * row cancels it, so at most one row's position advances at a time. Binding a row that is not
-     * playing also stops another row's countdown.
-     */
-    private var counterDownTimer: CountDownTimer? = null
-
-    /**
      * Matches an optional plus sign, a digit, 8 to 15 digits or whitespace characters, then a
      * final digit. A match is therefore 10 to 17 characters after the plus, so "0123456789" is the
      * shortest all-digit match.
@@ -198,6 +191,14 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         return data.size
     }
 
+    /**
+     * A recycled audio row stops its countdown, which would otherwise go on updating its views.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? AudioViewHolder)?.counterDownTimer?.cancel()
+    }
+
     companion object {
         const val TO_ME: Int = 0
         const val FROM_ME: Int = 1
@@ -273,6 +274,8 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             } else {
                 body.text = message.body
             }
+            // A recycled row shows no earlier message's agent.
+            agentName.text = ""
             message.user?.let {
                 if (it.isJsonObject && it.asJsonObject.has("name")) {
                     agentName.text =
@@ -365,6 +368,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                 replayMessage.text = message.quoteMessage?.body
                 Timber.v("this is replay message : %s", message.quoteMessage?.body)
 
+                agentName.text = ""
                 message.user?.let {
                     if (it.isJsonObject && it.asJsonObject.has("name")) {
                         agentName.text =
@@ -416,6 +420,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             }
 
             item.run {
+                agentName.text = ""
                 user?.let {
                     if (it.isJsonObject && it.asJsonObject.has("name")) {
                         agentName.text =
@@ -463,6 +468,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             val message = item
 
             message.run {
+                agentName.text = ""
                 user?.let {
                     if (it.isJsonObject && it.asJsonObject.has("name")) {
                         agentName.text =
@@ -512,6 +518,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             body.text = item.body?.substringAfterLast("/") ?: ""
 
             item.run {
+                agentName.text = ""
                 user?.let {
                     if (it.isJsonObject && it.asJsonObject.has("name")) {
                         agentName.text =
@@ -552,6 +559,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         override fun bind(item: Message) {
             data = item.data
             image.setImageResource(R.drawable.map)
+            agentName.text = ""
             if (item.user != null) {
                 if (item.user?.isJsonObject == true && item.user.asJsonObject.has("name")) {
                     agentName.text =
@@ -572,7 +580,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         /**
          * Only the first number found is shown. When both fields are non-blank, the body's matcher
          * replaces the caption's, so the caption is searched only when the body is blank. With no
-         * match the text view is left unchanged. Exceptions are logged, not rethrown.
+         * match the text is empty. Exceptions are logged, not rethrown.
          */
         override fun bind(message: Message) {
             try {
@@ -584,13 +592,12 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                     matcher = pattern.matcher(message.body ?: "")
                 }
 
-                if (matcher?.find() == true) {
-                    body.text = matcher!!.group(0)
-                }
+                body.text = if (matcher?.find() == true) matcher!!.group(0) else ""
             } catch (e: java.lang.Exception) {
                 Timber.e(e)
             }
 
+            agentName.text = ""
             if (message.user != null) {
                 if (message.user!!.isJsonObject && message.user.asJsonObject.has("name")) {
                     agentName.text =
@@ -615,6 +622,11 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         private val loadingProgress: ProgressBar = itemView.findViewById(R.id.loading_progress)
         private val agentName: TextView = itemView.findViewById(R.id.agent_name)
 
+        /**
+         * Each audio row keeps its own countdown, so binding another row leaves a playing row's
+         * position advancing.
+         */
+        internal var counterDownTimer: CountDownTimer? = null
 
         init {
             // Returning true consumes every touch, so the user cannot drag the seek bar. Its
@@ -622,7 +634,8 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             audioSeekBar.setOnTouchListener { _, _ -> true }
 
             playerIcon.setOnClickListener {
-                val message = data[adapterPosition]
+                // A row being removed has no position and nothing to play.
+                val message = data.getOrNull(adapterPosition) ?: return@setOnClickListener
                 // Taps are dropped while the clip is loading. Otherwise the message at the
                 // holder's current position goes to the listener.
                 if (message.audioInfo?.isLoading != true)
@@ -641,6 +654,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                 timeTV.text = DateTimeUtils.convertTimeStampToStringHours(it)
             }
 
+            agentName.text = ""
             message.user?.let {
                 if (it.isJsonObject && it.asJsonObject.has("name")) {
                     agentName.text =
