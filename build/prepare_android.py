@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""What the Android Gradle plugin would do before compiling, for the Maven build (PLAN section 1).
+"""What the Android Gradle plugin would do before compiling, for the Maven build.
 
 Run by exec-maven-plugin in generate-sources:
     python3 prepare_android.py <project dir> <framework-res.apk> <build directory>
@@ -47,7 +47,7 @@ def unpack(aar):
 
 
 def rewrite_res(folder):
-    """aapt 1 refuses some aapt2-only syntax of these AARs (PLAN section 1)."""
+    """aapt 1 refuses some aapt2-only syntax of these AARs."""
     for root, _, files in os.walk(folder):
         for name in files:
             if not name.endswith(".xml"):
@@ -114,7 +114,7 @@ def write_r(package, keys, values):
 def main():
     main_aars = aar_list("aars-main.txt")
     test_aars = [a for a in aar_list("aars-test.txt") if a not in main_aars]
-    # A stale earlier build's outputs in target/classes break rebuilds: start both folders anew.
+    # A stale earlier build's outputs in target/classes break rebuilds: start these folders anew.
     for folder in (classes, test_classes, r_src):
         shutil.rmtree(folder, ignore_errors=True)
         os.makedirs(folder)

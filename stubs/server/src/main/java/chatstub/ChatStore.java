@@ -1,4 +1,4 @@
-// Stand-in for the app's chat backend (PLAN section 5): the data it keeps in memory (users,
+// Stand-in for the app's chat backend: the data it keeps in memory (users,
 // instances, contacts, statuses, speed messages, messages, uploaded files, tokens), seeded from
 // chatstub/seed.json. Objects are kept in the JSON shapes the app's Gson models read.
 package chatstub;

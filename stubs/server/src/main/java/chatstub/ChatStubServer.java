@@ -1,4 +1,4 @@
-// Stand-in for the app's chat backend (PLAN section 5): the REST API under /api/ that the app's
+// Stand-in for the app's chat backend: the REST API under /api/ that the app's
 // Retrofit interfaces (network/calls) call, uploaded files under /files/, and a Socket.IO v4
 // server that emits "new-message" for every stored message. Binds 127.0.0.1 only.
 package chatstub;

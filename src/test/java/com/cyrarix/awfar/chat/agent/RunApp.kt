@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * The README's run command: the host's part only. Starts the stand-in server (AppTestRunner), then
  * the manifest's launcher activity under Robolectric with the real BaseApplication, and keeps the
  * app running: each screen that comes up is started, its visible texts printed and a PNG of it
- * written to target/screens/. It drives no job. Not a test (Surefire runs it only by name).
+ * written to target/screens/. It taps nothing itself. Not a test (Surefire runs it only by name).
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

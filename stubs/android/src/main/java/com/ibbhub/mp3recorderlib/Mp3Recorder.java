@@ -1,4 +1,4 @@
-// Stand-in for the unserved JitPack library com.github.ibbhub (package com.ibbhub.mp3recorderlib),
+// Stand-in for the unserved JitPack library of package com.ibbhub.mp3recorderlib,
 // written from the app's calls: VoiceRecording calls start(path) and stop(). It records 16 kHz
 // mono PCM from the microphone with AudioRecord and at stop() writes it to that path as a WAV
 // file as long as the recording lasted; where no microphone gives data, the rest is silence.

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 26: a 401 makes AuthenticatorInterceptor refresh the access token and repeat the call.
+ * A 401 makes AuthenticatorInterceptor refresh the access token and repeat the call.
  * A refresh that fails hands the 401 to the caller: StartTest.aDeadSessionGoesToLogin.
  */
 @RunWith(AppTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: push through OneSignal (its servers are out of reach here, as on a phone offline). */
+/** Push through OneSignal (its servers are out of reach here, as on a phone offline). */
 @RunWith(AppTestRunner::class)
 class PushTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Job 22: the reconnect screen, started by its Intent. */
+/** The reconnect screen, started by its Intent. */
 @RunWith(AppTestRunner::class)
 class SocketConnectionTest {
     private val states = CopyOnWriteArrayList<Int>()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: the conversation list's socket worker brings other agents' messages live. */
+/** The conversation list's socket worker brings other agents' messages live. */
 @RunWith(AppTestRunner::class)
 class LiveMessagesTest {
     private val app = RuntimeEnvironment.getApplication()

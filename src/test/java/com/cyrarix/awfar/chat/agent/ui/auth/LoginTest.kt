@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 24: the login screen, and logging out from the drawer of the conversations. */
+/** The login screen, and logging out from the drawer of the conversations. */
 @RunWith(AppTestRunner::class)
 class LoginTest {
     private val login get() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -69,7 +69,7 @@ internal val ChatActivity.messageField get() =
 internal fun ChatActivity.attach(title: Int) = findViewById<ViewGroup>(R.id.layoutAttachment).children
     .first { (it as ViewGroup).children.any { t -> t is TextView && t.text == getString(title) } }.performClick()
 
-/** Jobs 12, 13 and 16: files, photos, voice notes and the location from the chat's input bar. */
+/** Files, photos, voice notes and the location from the chat's input bar. */
 @RunWith(AppTestRunner::class)
 class AttachmentsTest {
     private val app = RuntimeEnvironment.getApplication()

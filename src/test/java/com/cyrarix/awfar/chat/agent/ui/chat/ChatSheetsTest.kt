@@ -21,7 +21,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8 (the chat's done, archive and block buttons) and jobs 18 to 20: the chat's sheets. */
+/** The chat's done, archive and block buttons, and the chat's sheets. */
 @RunWith(AppTestRunner::class)
 class ChatSheetsTest {
     /** The contact whose name starts with [name], as the server keeps it. */

@@ -45,7 +45,7 @@ internal fun openChat(list: InstanceActivity, name: String): ChatActivity {
     return Robolectric.buildActivity(ChatActivity::class.java, nextStarted(list)).setup().get()
 }
 
-/** Jobs 9 to 11: a conversation row opens the chat; sending, replying and canned messages. */
+/** A conversation row opens the chat; sending, replying and canned messages. */
 @RunWith(AppTestRunner::class)
 class ChatTest {
     @After

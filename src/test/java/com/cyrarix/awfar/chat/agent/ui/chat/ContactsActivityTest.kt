@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: a phone contact from the phone book goes into the chat's input. */
+/** A phone contact from the phone book goes into the chat's input. */
 @RunWith(AppTestRunner::class)
 class ContactsActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 14 and 15, and the location row: what a tap on a media row opens. */
+/** What a tap on a media or location row opens. */
 @RunWith(AppTestRunner::class)
 class MediaTest {
 

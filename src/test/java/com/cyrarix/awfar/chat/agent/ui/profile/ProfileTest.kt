@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: ProfileActivity, which nothing opens, started by its Intent. */
+/** ProfileActivity, which nothing opens, started by its Intent. */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
     /** Omar's session with his user data loaded by the start screen, then the profile. */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the launcher activity routes by the stored session. */
+/** The launcher activity routes by the stored session. */
 @RunWith(AppTestRunner::class)
 class StartTest {
     private fun launch() = Robolectric.buildActivity(
