@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.cyrarix.awfar.chat.agent.common.utils.NotificationUtil
 
-class NotificationCompactBuilderFactory {
+class NotificationCompatBuilderFactory {
 
     /** get a [NotificationCompat.Builder] instance based on the id of the passed [NotificationChannel]
      * @param context
