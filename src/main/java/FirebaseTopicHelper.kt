@@ -7,7 +7,7 @@ class FirebaseTopicHelper {
      * Subscribe Topic
      * @param  topicName is name of topic to subscription
      * */
-    fun subscriveToTopic(topicName: String) {
+    fun subscribeToTopic(topicName: String) {
         // Returns before the subscription completes.
         FirebaseMessaging.getInstance().subscribeToTopic(topicName)
     }

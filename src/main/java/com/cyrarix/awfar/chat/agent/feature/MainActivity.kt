@@ -111,14 +111,14 @@ class MainActivity : ComponentActivity() {
         when (intent.action) {
             "set_reminder" -> {
                 val id = intent.getStringExtra("id")
-                val sessionId = intent.getStringExtra("name")
+                val name = intent.getStringExtra("name")
                 val description = intent.getStringExtra("note")
                 val timerInMillis = intent.getLongExtra("time", 0)
 
                 // A reminder is scheduled only when all four extras are present. A time of 0
                 // counts as missing, because 0 is also getLongExtra's default.
-                if (id != null && sessionId != null && description != null && timerInMillis != 0L) {
-                    reminderAlarm.schedule(timerInMillis, id, sessionId, description)
+                if (id != null && name != null && description != null && timerInMillis != 0L) {
+                    reminderAlarm.schedule(timerInMillis, id, name, description)
 
                     // -1 marks an absent notification_id, so only IDs of 0 or more are cancelled.
                     val notificationId = intent.getIntExtra("notification_id", -1)

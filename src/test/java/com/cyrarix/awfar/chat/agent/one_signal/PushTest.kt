@@ -32,9 +32,9 @@ class PushTest {
     private fun storedMona(): JsonObject {
         val token = JsonParser.parseString(post("auth/login", """{"user_name":"mona","password":"mona123"}"""))
             .asJsonObject["user"].asJsonObject["accessToken"]
-        val get = URL(TestServer.server.apiUrl + "user").openConnection()
-        get.setRequestProperty("Authorization", "Bearer ${token.asString}")
-        return get.getInputStream().reader().use { JsonParser.parseReader(it).asJsonObject.getAsJsonObject("user") }
+        val connection = URL(TestServer.server.apiUrl + "user").openConnection()
+        connection.setRequestProperty("Authorization", "Bearer ${token.asString}")
+        return connection.getInputStream().reader().use { JsonParser.parseReader(it).asJsonObject.getAsJsonObject("user") }
     }
 
     /** An app start with a stored session (the Application is started again once logged in). */

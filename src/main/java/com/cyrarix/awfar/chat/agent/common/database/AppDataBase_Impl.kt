@@ -25,7 +25,7 @@ class AppDataBase_Impl : AppDataBase() {
   /**
    * Backs getMessageDao().
    */
-  private val userDaoLazy: Lazy<MessageDao> = lazy {
+  private val messageDaoLazy: Lazy<MessageDao> = lazy {
     DaoFactory(this, 1).invoke()
   }
 
@@ -75,5 +75,5 @@ class AppDataBase_Impl : AppDataBase() {
 
   public override fun getSessionDao(): InstanceDao = instanceDaoLazy.value
 
-  public override fun getMessageDao(): MessageDao = userDaoLazy.value
+  public override fun getMessageDao(): MessageDao = messageDaoLazy.value
 }

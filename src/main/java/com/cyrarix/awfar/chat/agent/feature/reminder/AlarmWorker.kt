@@ -115,11 +115,11 @@ class AlarmWorker(context: Context, workerParams: WorkerParameters) :
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val locNotificationBuilder = NotificationManagerCompat.from(context)
-            locNotificationBuilder.notify(notificationId, builder.build())
+            val notificationManager = NotificationManagerCompat.from(context)
+            notificationManager.notify(notificationId, builder.build())
             // The summary uses the same group key as setGroup, so the posted notifications are
             // bundled under it.
-            locNotificationBuilder.notify(
+            notificationManager.notify(
                 AppNotificationImpl.groupNotificationId("Chat_messages_group"),
                 notificationHelper.summaryNotification("Chat_messages_group", false)
             )

@@ -76,10 +76,10 @@ class ChatTest {
         val chat = openChat(openConversations(), "Ahmed Ali")
         assertEquals("Ahmed Ali", chat.binding.chatToolbar.title)
         assertEquals("60b000000000000000000001", chat.binding.chatToolbar.subtitle)
-        val m = chat.messageAdapter
-        waitUntil { m.itemCount > 0 }
+        val adapter = chat.messageAdapter
+        waitUntil { adapter.itemCount > 0 }
         settle()
-        assertEquals(20, m.itemCount)
+        assertEquals(20, adapter.itemCount)
         assertEquals(
             listOf(R.layout.item_message_text_reciever, R.layout.item_message_replay_sender,
                 R.layout.item_message_image_sender, R.layout.item_message_text_reciever,
@@ -87,11 +87,11 @@ class ChatTest {
                 R.layout.item_message_attachement_sender, R.layout.item_message_text_reciever,
                 R.layout.item_message_text_reciever, R.layout.item_message_location_sender,
                 R.layout.item_message_contact_sender, R.layout.item_message_text_sender),
-            (0..10).map(m::getItemViewType) + m.getItemViewType(13)
+            (0..10).map(adapter::getItemViewType) + adapter.getItemViewType(13)
         )
         chat.binding.chatRec.scrollToPosition(0)
-        waitUntil { m.itemCount == 22 }
-        assertEquals("Hello, do you have the new running shoes?", m.getItem(0).body)
+        waitUntil { adapter.itemCount == 22 }
+        assertEquals("Hello, do you have the new running shoes?", adapter.getItem(0).body)
         settle()
         chat.binding.chatRec.scrollToPosition(3)
         settle()

@@ -32,7 +32,7 @@ class ChatActivity : BaseActivity(1) {
             } catch (e: Exception) {
                 App.contact
             }
-            val dir = try {
+            val screen = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("dir", MassagerScreens::class.java)
                 } else {
@@ -43,9 +43,9 @@ class ChatActivity : BaseActivity(1) {
             }
             // A missing extra gives null without throwing, so the App fallback only covers read
             // failures. Either value being null closes the activity.
-            if (contact != null && dir != null) {
+            if (contact != null && screen != null) {
                 ChatContainer(false) {
-                    ChatContent(navController, contact, dir)
+                    ChatContent(navController, contact, screen)
                 }
             } else {
                 // This runs during composition, so nothing is shown before the activity closes.

@@ -95,15 +95,15 @@ data class Message(
         // Only your own undeleted TEXT messages sent within the last 15 minutes can be edited, and
         // only when messageUser is set. For a message sent at 10:00, this returns true at 10:14
         // and false at 10:16.
-        val d = Calendar.getInstance().apply { add(Calendar.MINUTE, -15) }.time
-        return time.after(d) && messageUser != null
+        val fifteenMinutesAgo = Calendar.getInstance().apply { add(Calendar.MINUTE, -15) }.time
+        return time.after(fifteenMinutesAgo) && messageUser != null
     }
 
     fun canDeleteMessage(): Boolean {
         if (!isFromMe) return false
         // Deletion uses the same 15-minute window, but it ignores type and isDeleted.
-        val d = Calendar.getInstance().apply { add(Calendar.MINUTE, -15) }.time
-        return time.after(d)
+        val fifteenMinutesAgo = Calendar.getInstance().apply { add(Calendar.MINUTE, -15) }.time
+        return time.after(fifteenMinutesAgo)
     }
 
     fun downloadFile(context: Context, url: String) {
