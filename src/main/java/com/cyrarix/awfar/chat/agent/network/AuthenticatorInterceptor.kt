@@ -36,14 +36,13 @@ class AuthenticatorInterceptor @Inject constructor(private var userSharedPrefere
      * synchronously on the calling thread.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val cond = userSharedPreference.accessToken != null
-        if (cond) {
-            val trueCall: Call<RefreshTokenResponse> =
-                authApi.updateToken(RefreshTokenRequest(userSharedPreference.refreshToken))
-            val trueRes: retrofit2.Response<RefreshTokenResponse> = trueCall.execute()
+        if (userSharedPreference.accessToken != null) {
+            val refreshCall: Call<RefreshTokenResponse> =
+                authApi.refreshToken(RefreshTokenRequest(userSharedPreference.refreshToken))
+            val refreshResponse: retrofit2.Response<RefreshTokenResponse> = refreshCall.execute()
             // A refused refresh keeps the stored token and hands the 401 to the caller.
-            if (trueRes.body()?.accessToken == null) return null
-            userSharedPreference.accessToken = trueRes.body()?.accessToken
+            if (refreshResponse.body()?.accessToken == null) return null
+            userSharedPreference.accessToken = refreshResponse.body()?.accessToken
             // The retry carries the original request with JSON headers added and the new bearer
             // token in place of the old one.
             return response.request.newBuilder()
@@ -52,7 +51,7 @@ class AuthenticatorInterceptor @Inject constructor(private var userSharedPrefere
                     "application/json"
                 )
                 .addHeader("accept", "application/json")
-                .header("Authorization", "Bearer " + trueRes.body()?.accessToken)
+                .header("Authorization", "Bearer " + refreshResponse.body()?.accessToken)
                 .build()
 
         }

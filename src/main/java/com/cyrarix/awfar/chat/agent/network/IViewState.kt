@@ -7,6 +7,6 @@ interface IViewState<T> {
     fun whichState(): CommonStates?
     fun fetchData(): T
     fun fetchError(): RetrofitException
-    fun fetchErrorList(): String
+    fun fetchErrorMessage(): String
 
 }

@@ -20,7 +20,7 @@ class Result<T> private constructor(
     /**
      * The error's text, or "" outside ERROR.
      */
-    override fun fetchErrorList(): String = error?.message.orEmpty()
+    override fun fetchErrorMessage(): String = error?.message.orEmpty()
 
     companion object {
         fun <T> loading(): Result<T> = Result(CommonStatus.LOADING, null, null)

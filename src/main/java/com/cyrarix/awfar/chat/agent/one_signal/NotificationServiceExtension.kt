@@ -29,12 +29,12 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
             return
         }
 
-        val notifAction = notificationReceivedEvent.notification.mutableCopy()
+        val mutableNotification = notificationReceivedEvent.notification.mutableCopy()
 
 
         // The icon and white accent colour are set on the copy, so the received notification
         // itself is left unchanged.
-        notifAction.setExtender { builder ->
+        mutableNotification.setExtender { builder ->
             builder.setSmallIcon(R.drawable.notification_icon)
 
             builder.color = ContextCompat.getColor(context, R.color.white)
@@ -47,7 +47,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 
 
         // Display the mutated copy of the notification.
-        notificationReceivedEvent.complete(notifAction)
+        notificationReceivedEvent.complete(mutableNotification)
     }
 
 

@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class OneSignalController @Inject constructor(
     @ApplicationContext val context: Context,
-    private val forgroundHandler: ShowInForgroundHandler,
+    private val foregroundHandler: ShowInForegroundHandler,
     private val notificationOpenedHandler: NotificationOpenedHandler,
     private val userRepo: UserRepo
 ) {
@@ -38,7 +38,7 @@ class OneSignalController @Inject constructor(
         // foreground and opened events reach this app's classes.
         OneSignal.setAppId(Constants.ONE_SIGNAL_APP_ID)
         // Enable notifications received while app is in focus
-        OneSignal.setNotificationWillShowInForegroundHandler(forgroundHandler)
+        OneSignal.setNotificationWillShowInForegroundHandler(foregroundHandler)
         // Handle Opened Notifications
         OneSignal.setNotificationOpenedHandler(notificationOpenedHandler)
 

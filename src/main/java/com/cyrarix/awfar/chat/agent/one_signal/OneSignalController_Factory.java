@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class OneSignalController_Factory implements Factory<OneSignalController> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ShowInForgroundHandler> forgroundHandlerProvider;
+  private final Provider<ShowInForegroundHandler> foregroundHandlerProvider;
 
   private final Provider<NotificationOpenedHandler> notificationOpenedHandlerProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
   public OneSignalController_Factory(Provider<Context> contextProvider,
-      Provider<ShowInForgroundHandler> forgroundHandlerProvider,
+      Provider<ShowInForegroundHandler> foregroundHandlerProvider,
       Provider<NotificationOpenedHandler> notificationOpenedHandlerProvider,
       Provider<UserRepo> userRepoProvider) {
     this.contextProvider = contextProvider;
-    this.forgroundHandlerProvider = forgroundHandlerProvider;
+    this.foregroundHandlerProvider = foregroundHandlerProvider;
     this.notificationOpenedHandlerProvider = notificationOpenedHandlerProvider;
     this.userRepoProvider = userRepoProvider;
   }
@@ -35,14 +35,14 @@ public final class OneSignalController_Factory implements Factory<OneSignalContr
   public OneSignalController get() {
     // Each get() asks the handler providers again. Unless those bindings are scoped, every
     // controller receives its own foreground and opened handlers.
-    return newInstance(contextProvider.get(), forgroundHandlerProvider.get(), notificationOpenedHandlerProvider.get(), userRepoProvider.get());
+    return newInstance(contextProvider.get(), foregroundHandlerProvider.get(), notificationOpenedHandlerProvider.get(), userRepoProvider.get());
   }
 
   public static OneSignalController_Factory create(Provider<Context> contextProvider,
-      Provider<ShowInForgroundHandler> forgroundHandlerProvider,
+      Provider<ShowInForegroundHandler> foregroundHandlerProvider,
       Provider<NotificationOpenedHandler> notificationOpenedHandlerProvider,
       Provider<UserRepo> userRepoProvider) {
-    return new OneSignalController_Factory(contextProvider, forgroundHandlerProvider, notificationOpenedHandlerProvider, userRepoProvider);
+    return new OneSignalController_Factory(contextProvider, foregroundHandlerProvider, notificationOpenedHandlerProvider, userRepoProvider);
   }
 
   /**
@@ -50,8 +50,8 @@ public final class OneSignalController_Factory implements Factory<OneSignalContr
    * in step with the OneSignalController constructor.
    */
   public static OneSignalController newInstance(Context context,
-      ShowInForgroundHandler forgroundHandler, NotificationOpenedHandler notificationOpenedHandler,
+      ShowInForegroundHandler foregroundHandler, NotificationOpenedHandler notificationOpenedHandler,
       UserRepo userRepo) {
-    return new OneSignalController(context, forgroundHandler, notificationOpenedHandler, userRepo);
+    return new OneSignalController(context, foregroundHandler, notificationOpenedHandler, userRepo);
   }
 }

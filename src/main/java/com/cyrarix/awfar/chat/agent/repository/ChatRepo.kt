@@ -72,9 +72,9 @@ class ChatRepo @Inject constructor(
     /**
      * Sends a single file under form field "file", with no media type set on the body.
      */
-    fun uploadFile(files: File): Single<UploadFileResponse> {
-        val media = files.asRequestBody()
-        val part = MultipartBody.Part.createFormData("file", files.name, media)
+    fun uploadFile(file: File): Single<UploadFileResponse> {
+        val media = file.asRequestBody()
+        val part = MultipartBody.Part.createFormData("file", file.name, media)
         return chatCalls.uploadFile(part)
     }
     /**
@@ -95,11 +95,11 @@ class ChatRepo @Inject constructor(
                 Timber.v("send file media type : %s", extension)
 
 
-                val requestBedding = file.asRequestBody(
+                val requestBody = file.asRequestBody(
                     MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(extension)?.toMediaType()
                 )
-                val part = MultipartBody.Part.createFormData("files", file.name, requestBedding)
+                val part = MultipartBody.Part.createFormData("files", file.name, requestBody)
                 parts.add(part)
             }
         }

@@ -30,7 +30,7 @@ class ContactsRepo @Inject constructor(
      * Keys must match the server's query parameter names. Retrofit refuses a null value in the
      * map, so the selected instance and its company must both be stored before this is called.
      */
-    fun getInstanceMessages(contactsRequest: ContactsRequest
+    fun getInstanceContacts(contactsRequest: ContactsRequest
     ): Single<List<Customer>> {
         val params = hashMapOf<String, Any?>()
         params["instanceId"] = userSharedPreference.selectedInstance
@@ -57,11 +57,11 @@ class ContactsRepo @Inject constructor(
     /**
      * This is the only call here that is not scoped to the selected instance.
      */
-    fun getInstanceState(): Single<List<Status>> {
+    fun getStatuses(): Single<List<Status>> {
         return contactsCalls.getStatus()
     }
 
-    fun changeStatue(contactId: String?, statusId: String?): Single<Response<Void>> {
+    fun changeStatus(contactId: String?, statusId: String?): Single<Response<Void>> {
         return contactsCalls.changeStatus(userSharedPreference.selectedInstance,contactId, statusId)
 
     }
@@ -77,7 +77,7 @@ class ContactsRepo @Inject constructor(
 
     /**
      * This and transferContact act on the stored selected contact, whereas block, archive and
-     * changeStatue take an explicit contactId.
+     * changeStatus take an explicit contactId.
      */
     fun updateContact(contact: UpdateContactRequest): Single<Response<Void>> {
         return contactsCalls.updateContact(userSharedPreference.selectedInstance,

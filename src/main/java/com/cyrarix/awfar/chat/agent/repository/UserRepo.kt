@@ -16,7 +16,7 @@ class UserRepo @Inject constructor(
     private val userCalls: UserCalls
 ) : BaseRepo() {
 
-    fun logUser(authRequest: AuthRequest): Single<AuthResponse> = userCalls.login(authRequest)
+    fun login(authRequest: AuthRequest): Single<AuthResponse> = userCalls.login(authRequest)
 
     /**
      * On success, stores the returned user in BaseApplication.user before emitting. A failed call

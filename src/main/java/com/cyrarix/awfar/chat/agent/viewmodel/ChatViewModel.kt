@@ -86,8 +86,8 @@ class ChatViewModel @Inject constructor(
     var lastSendMessage : String = ""
 
 
-    fun openContact(customer: String?) {
-        userSharedPreference.setSelectedContact(customer)
+    fun openContact(contactId: String?) {
+        userSharedPreference.setSelectedContact(contactId)
     }
 
     fun sendTextMessage(message: String?, response: UploadFileResponse? = null) {
@@ -138,7 +138,7 @@ class ChatViewModel @Inject constructor(
         execute(contactsRepo.transferContact(agentId),assignAgentResponse)
     }
 
-    fun block0rUnBlockContact(block : Boolean) {
+    fun blockOrUnBlockContact(block : Boolean) {
         execute(contactsRepo.blockOrUnBlockContact(userSharedPreference.getSelectedContact(), block),actionLiveData)
     }
 
@@ -154,7 +154,7 @@ class ChatViewModel @Inject constructor(
     fun setChatStatusDone() {
             // The contact and a fixed status id are passed to the repository; the target contact
             // is whatever openContact last stored.
-            execute(contactsRepo.changeStatue(userSharedPreference.getSelectedContact(), "6072f41052adaf0bd560bc8e"),changeStatusLiveData)
+            execute(contactsRepo.changeStatus(userSharedPreference.getSelectedContact(), "6072f41052adaf0bd560bc8e"),changeStatusLiveData)
 
     }
 
@@ -229,11 +229,11 @@ class ChatViewModel @Inject constructor(
     }
 
     // Groups messages by day and inserts a "time" header message for each day not yet present
-    private suspend fun addDateCollumToData(messages:List<Message>,currentMessages:List<Message>){
+    private suspend fun addDateColumnToData(messages:List<Message>,currentMessages:List<Message>){
         // Locale.US keeps the month names in English whatever the device language is, which also
         // keeps the header ids stable.
         val format: SimpleDateFormat by lazy { SimpleDateFormat("dd MMMM yyyy", Locale.US) }
-        val calender: Calendar by lazy { Calendar.getInstance() }
+        val calendar: Calendar by lazy { Calendar.getInstance() }
         val list = mutableListOf<Message>()
         messages
             .groupBy {
@@ -243,17 +243,17 @@ class ChatViewModel @Inject constructor(
                     // Message time is in seconds and Calendar takes milliseconds, so 1700000000
                     // becomes 1700000000000 before being truncated to midnight in the device's
                     // default time zone.
-                    calender.timeInMillis = ((it.time)!! * 1000).toLong()
-                    calender[Calendar.HOUR_OF_DAY] = 0
-                    calender[Calendar.MINUTE] = 0
-                    calender[Calendar.MILLISECOND] = 0
-                    calender[Calendar.SECOND] = 0
+                    calendar.timeInMillis = it.time!! * 1000
+                    calendar[Calendar.HOUR_OF_DAY] = 0
+                    calendar[Calendar.MINUTE] = 0
+                    calendar[Calendar.MILLISECOND] = 0
+                    calendar[Calendar.SECOND] = 0
                 }
 
-                Timber.v("message dates : %s", format.format(calender.time))
+                Timber.v("message dates : %s", format.format(calendar.time))
                 // Each call returns a new Date, but Date equality compares milliseconds, so all
                 // messages from the same local day share one group key.
-                calender.time
+                calendar.time
             }
             .forEach {
                 list.addAll(it.value)
@@ -263,7 +263,7 @@ class ChatViewModel @Inject constructor(
                 val dateId = "${it.value[0].instance}${it.value[0].contact}${format.format(date)}"
 
                 if( currentMessages.firstOrNull {it.messageId == dateId} == null) {
-                    if (list.firstOrNull {it2-> it2.messageId == dateId }==null){
+                    if (list.firstOrNull { message -> message.messageId == dateId }==null){
                         val dateAsMessage = Message()
                         dateAsMessage.messageId = dateId
                         dateAsMessage.body = format.format(date)
@@ -278,14 +278,13 @@ class ChatViewModel @Inject constructor(
                 }
             }
 
-        var finalListAsArray = list.sortedByDescending {  it.time }
-        sortMessageLiveData.postValue(finalListAsArray)
+        sortMessageLiveData.postValue(list.sortedByDescending { it.time })
 
     }
 
      fun sortMessage(newList: List<Message>,oldList:List<Message>) {
          viewModelScope.launch(Dispatchers.IO) {
-             addDateCollumToData(newList,oldList)
+             addDateColumnToData(newList,oldList)
          }
     }
 

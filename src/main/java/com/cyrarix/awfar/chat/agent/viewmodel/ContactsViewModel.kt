@@ -37,15 +37,15 @@ class ContactsViewModel @Inject constructor(
             ContactsContract.Contacts.CONTENT_URI,
             null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC"
         )
-                        if (cur != null && cur!!.count > 0) {
-                            while (cur!!.moveToNext()) {
-                                val id = cur!!.getString(
-                                    cur!!.getColumnIndex(ContactsContract.Contacts._ID))
-                                val name = cur!!.getString(
-                                    cur!!.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
+                        if (cur != null && cur.count > 0) {
+                            while (cur.moveToNext()) {
+                                val id = cur.getString(
+                                    cur.getColumnIndex(ContactsContract.Contacts._ID))
+                                val name = cur.getString(
+                                    cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
 
-                                val hasPhoneNumber = cur!!.getString(
-                                    cur!!.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)
+                                val hasPhoneNumber = cur.getString(
+                                    cur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)
                                 ).toInt()
                                 // HAS_PHONE_NUMBER is "0" or "1"; only contacts with a number get
                                 // a phone query.
@@ -59,10 +59,10 @@ class ContactsViewModel @Inject constructor(
 
                                     // One Contact is added per number. A contact with two numbers
                                     // appears twice under the same name.
-                                    if (cp != null && cp!!.count > 0) {
-                                        while (cp!!.moveToNext()) {
-                                            phoneNumber = cp!!.getString(
-                                                cp!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                    if (cp != null && cp.count > 0) {
+                                        while (cp.moveToNext()) {
+                                            phoneNumber = cp.getString(
+                                                cp.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                                             contacts.add(Contact(name, phoneNumber))
                                         }
                                     }
@@ -77,7 +77,7 @@ class ContactsViewModel @Inject constructor(
 
 
                         if (cur != null) {
-                            cur!!.close()
+                            cur.close()
                        }
 
             }

@@ -34,7 +34,7 @@ class InstanceViewModel @Inject constructor(
     private val generalMessageLiveData: SingleLiveEvent<IViewState<List<Customer>>> by lazy { SingleLiveEvent() }
     private val filteredByStatusMessagesLiveData: SingleLiveEvent<IViewState<List<Customer>>> by lazy { SingleLiveEvent() }
     private val filteredByAgentMessagesLiveData: SingleLiveEvent<IViewState<List<Customer>>> by lazy { SingleLiveEvent() }
-    private val statusLiveDate: SingleLiveEvent<IViewState<List<Status>>> by lazy { SingleLiveEvent() }
+    private val statusLiveData: SingleLiveEvent<IViewState<List<Status>>> by lazy { SingleLiveEvent() }
     private val changeStatusLiveData: SingleLiveEvent<IViewState<Response<Void>>> by lazy { SingleLiveEvent() }
     private val agentsLiveData: SingleLiveEvent<IViewState<List<Agent>>> by lazy { SingleLiveEvent() }
     private val selectedAgent: SingleLiveEvent<Agent> by lazy { SingleLiveEvent() }
@@ -51,7 +51,7 @@ class InstanceViewModel @Inject constructor(
     val actionObserver: SingleLiveEvent<IViewState<Boolean>>
         get() = actionLiveData
     val status: SingleLiveEvent<IViewState<List<Status>>>
-        get() = statusLiveDate
+        get() = statusLiveData
     val changeStatus: SingleLiveEvent<IViewState<Response<Void>>>
         get() = changeStatusLiveData
     val agentsResponse: SingleLiveEvent<IViewState<List<Agent>>>
@@ -120,7 +120,7 @@ class InstanceViewModel @Inject constructor(
             // Requests 10 contacts per page for the stored company. The counter only moves on a
             // non-empty page, so an empty result stops paging instead of skipping ahead. A failed
             // request leaves both the page and the flag unchanged.
-            val single = contactsRepo.getInstanceMessages(ContactsRequest(contactPage,10,userSharedPreference.selectedInstanceCompany)).doOnSuccess {
+            val single = contactsRepo.getInstanceContacts(ContactsRequest(contactPage,10,userSharedPreference.selectedInstanceCompany)).doOnSuccess {
                 if(it.isNotEmpty()){
                     contactPage++
                 }else{
@@ -135,7 +135,7 @@ class InstanceViewModel @Inject constructor(
      * Block and archive results share one stream, so an observer cannot tell which action
      * completed.
      */
-    fun block0rUnBlockContact(contact: String?, block: Boolean) {
+    fun blockOrUnBlockContact(contact: String?, block: Boolean) {
         execute(contactsRepo.blockOrUnBlockContact(contact, block), actionLiveData)
     }
 
@@ -152,7 +152,7 @@ class InstanceViewModel @Inject constructor(
     }
 
     val selectedAgentLiveData get() = selectedAgent
-    val selectedStatusLiveDate get() = selectedStatus
+    val selectedStatusLiveData get() = selectedStatus
 
     fun setSelectedAgent(agent: Agent) {
         selectedAgent.value = agent
@@ -173,18 +173,18 @@ class InstanceViewModel @Inject constructor(
      * Does nothing until a status with a non-null id has been set.
      */
     fun filterByStatus() {
-        selectedStatus.value?.id?.let { satusId ->
-            execute(filterRepo.filterByStatus(satusId), filteredByStatusMessagesLiveData)
+        selectedStatus.value?.id?.let { statusId ->
+            execute(filterRepo.filterByStatus(statusId), filteredByStatusMessagesLiveData)
         }
     }
 
 
     fun getInstanceStatus() {
-        execute(contactsRepo.getInstanceState(), statusLiveDate)
+        execute(contactsRepo.getStatuses(), statusLiveData)
     }
 
     fun updateContactStatus(contactId: String?, statusId: String?) {
-        execute(contactsRepo.changeStatue(contactId, statusId), changeStatusLiveData)
+        execute(contactsRepo.changeStatus(contactId, statusId), changeStatusLiveData)
     }
 
     fun setSelectedStatus(item: Status) {

@@ -8,7 +8,7 @@ import com.cyrarix.awfar.chat.agent.repository.ContactsRepo
 import javax.inject.Inject
 
 class SearchViewModel @Inject constructor(
-    private val ContactsRepo: ContactsRepo
+    private val contactsRepo: ContactsRepo
 ):BaseViewModel() {
 
 
@@ -25,7 +25,7 @@ class SearchViewModel @Inject constructor(
      * Every call starts a new repository search and publishes its states through execute.
      */
     fun search(searchQuery:String){
-        execute(ContactsRepo.search(searchQuery),searchContactsResponse)
+        execute(contactsRepo.search(searchQuery),searchContactsResponse)
     }
 
 }

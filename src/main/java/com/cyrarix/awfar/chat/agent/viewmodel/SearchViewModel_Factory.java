@@ -25,11 +25,7 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
     return new SearchViewModel_Factory(contactsRepoProvider);
   }
 
-  /**
-   * The parameter ContactsRepo shares its type's name. Inside this method the name refers to the
-   * argument, not the class.
-   */
-  public static SearchViewModel newInstance(ContactsRepo ContactsRepo) {
-    return new SearchViewModel(ContactsRepo);
+  public static SearchViewModel newInstance(ContactsRepo contactsRepo) {
+    return new SearchViewModel(contactsRepo);
   }
 }

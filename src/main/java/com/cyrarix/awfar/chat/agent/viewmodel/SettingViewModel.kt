@@ -2,6 +2,7 @@ package com.cyrarix.awfar.chat.agent.viewmodel
 
 import com.cyrarix.awfar.chat.agent.common.base.BaseViewModel
 import com.cyrarix.awfar.chat.agent.common.shared_prefrances.UserSharedPreference
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.common.SingleLiveEvent
 import com.cyrarix.awfar.chat.agent.network.IViewState
 import com.cyrarix.awfar.chat.agent.repository.SocketRepo
@@ -25,7 +26,7 @@ class SettingViewModel @Inject constructor(
 
     fun getCurrentLanguage(): String {
         // Falls back to "en" when no language has been stored.
-        return userSharedPreference.getAppLanguage() ?: "en"
+        return userSharedPreference.getAppLanguage() ?: Constants.ENG_LANG
     }
 
     fun updateAppLanguage(language: String) {

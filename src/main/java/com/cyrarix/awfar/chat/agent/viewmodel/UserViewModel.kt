@@ -32,7 +32,7 @@ class UserViewModel @Inject constructor(
     fun authenticateUser(authRequest: AuthRequest){
         // Tokens and socket URL are saved in doOnSuccess, before the response reaches the
         // subscriber. A response without a user stores null tokens.
-        val single = userRepo.logUser(authRequest).doOnSuccess {
+        val single = userRepo.login(authRequest).doOnSuccess {
             userSharedPreference.accessToken = it.user?.accessToken
             userSharedPreference.refreshToken = it.user?.refreshToken
             userSharedPreference.socketUrl = it.socketUrl
@@ -44,15 +44,14 @@ class UserViewModel @Inject constructor(
      * Login state depends only on a stored access token. A login whose response carried no user
      * therefore counts as logged out.
      */
-    fun islogined(): Boolean {
+    fun isLoggedIn(): Boolean {
         return userSharedPreference.accessToken != null
     }
     fun hasSelectedInstance(): Boolean {
         return userSharedPreference.selectedInstance != null
     }
     fun getUserData() {
-        val single = userRepo.getUserData()
-        execute(single, userResponseLiveData)
+        execute(userRepo.getUserData(), userResponseLiveData)
     }
 
     fun setSelectedInstance(instance:String?){

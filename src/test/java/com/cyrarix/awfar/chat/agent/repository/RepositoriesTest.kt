@@ -42,7 +42,7 @@ class RepositoriesTest {
         assertNotEquals(stale, session.accessToken)
 
         val contacts = ContactsRepo(apis.provideContactsCalls(retrofit), userCalls, session)
-            .getInstanceMessages(ContactsRequest(companyName = "Awfar Store")).blockingGet()
+            .getInstanceContacts(ContactsRequest(companyName = "Awfar Store")).blockingGet()
         assertEquals(11, contacts.size)
         val monas = FilterRepo(apis.provideFilterCalls(retrofit), session)
             .filterByAgent("60b000000000000000000001").blockingGet()

@@ -11,7 +11,7 @@ import com.cyrarix.awfar.chat.agent.network.AuthenticatorInterceptor
 import com.cyrarix.awfar.chat.agent.network.NetworkHelper
 import com.cyrarix.awfar.chat.agent.one_signal.NotificationOpenedHandler
 import com.cyrarix.awfar.chat.agent.one_signal.OneSignalController
-import com.cyrarix.awfar.chat.agent.one_signal.ShowInForgroundHandler
+import com.cyrarix.awfar.chat.agent.one_signal.ShowInForegroundHandler
 import com.cyrarix.awfar.chat.agent.repository.UserRepo
 
 import dagger.hilt.android.HiltAndroidApp
@@ -55,7 +55,7 @@ class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
         val userCalls = AppModule().provideUserCalls(networkModule.provideRetrofitInstance(okHttpClient))
         return OneSignalController(
             this,
-            ShowInForgroundHandler(),
+            ShowInForegroundHandler(),
             NotificationOpenedHandler(this, userSharedPreference),
             UserRepo(userCalls)
         )

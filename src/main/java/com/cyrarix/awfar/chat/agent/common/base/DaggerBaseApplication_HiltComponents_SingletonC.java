@@ -21,10 +21,10 @@ import com.cyrarix.awfar.chat.agent.common.di.module.ApisModule_ProvideChatApiCa
 import com.cyrarix.awfar.chat.agent.common.di.module.ApisModule_ProvideContactsCallsFactory;
 import com.cyrarix.awfar.chat.agent.common.di.module.ApisModule_ProvideFilterCallsFactory;
 import com.cyrarix.awfar.chat.agent.common.di.module.AppModule;
-import com.cyrarix.awfar.chat.agent.common.di.module.AppModule_ProvideConstrainsFactory;
+import com.cyrarix.awfar.chat.agent.common.di.module.AppModule_ProvideConstraintsFactory;
 import com.cyrarix.awfar.chat.agent.common.di.module.AppModule_ProvideUserCallsFactory;
 import com.cyrarix.awfar.chat.agent.common.di.module.AppModule_ProvidesGsonFactory;
-import com.cyrarix.awfar.chat.agent.common.di.module.AppModule_ProvidesShardFactory;
+import com.cyrarix.awfar.chat.agent.common.di.module.AppModule_ProvidesUserSharedPreferenceFactory;
 import com.cyrarix.awfar.chat.agent.common.di.module.NetworkModule;
 import com.cyrarix.awfar.chat.agent.common.di.module.NetworkModule_ProvideOKHTTPInstanceFactory;
 import com.cyrarix.awfar.chat.agent.common.di.module.NetworkModule_ProvideRetrofitInstanceFactory;
@@ -162,10 +162,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     return new Builder();
   }
 
-  // Not memoized. Every dependency calls providesShard again with the application, so this
+  // Not memoized. Every dependency calls providesUserSharedPreference again with the application, so this
   // component does not guarantee a single UserSharedPreference instance.
   private UserSharedPreference userSharedPreference() {
-    return AppModule_ProvidesShardFactory.providesShard(appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    return AppModule_ProvidesUserSharedPreferenceFactory.providesUserSharedPreference(appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   private IO.Options getOptions() {
@@ -283,7 +283,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
   // Not cached. Each activity injection calls provideSocketWorker again with freshly provided
   // constraints.
   private OneTimeWorkRequest getOneTimeWorkRequest() {
-    return SocketModule_ProvideSocketWorkerFactory.provideSocketWorker(socketModule, AppModule_ProvideConstrainsFactory.provideConstrains(appModule));
+    return SocketModule_ProvideSocketWorkerFactory.provideSocketWorker(socketModule, AppModule_ProvideConstraintsFactory.provideConstraints(appModule));
   }
 
   private NetworkHelper getNetworkHelper() {

@@ -5,12 +5,9 @@ package com.cyrarix.awfar.chat.agent.common.shared_prefrances
  * has been stored for it.
  */
 interface SharedPreference {
-    /**
-     * The argument is the token value itself, not a preference key.
-     */
-    fun setAccessToken(key: String?)
+    fun setAccessToken(token: String?)
     fun getAccessToken(): String?
-    fun setRefreshToken(key: String?)
+    fun setRefreshToken(token: String?)
     fun getRefreshToken(): String?
     fun setSocketUrl(url: String?)
     fun getSocketUrl(): String?

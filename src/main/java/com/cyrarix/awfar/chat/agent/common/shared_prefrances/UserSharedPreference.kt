@@ -11,12 +11,12 @@ import javax.inject.Inject
 class UserSharedPreference @Inject constructor(private val context: Context) : SharedPreference {
 
     //function to set value for auth token
-    override fun setAccessToken(key: String?) {
+    override fun setAccessToken(token: String?) {
         // apply() writes to disk in the background. A following get sees the new value at once,
         // but a process death before the write can lose it. Passing null removes the key.
         context.getSharedPreferences(Constants.SHARED_KEY, Context.MODE_PRIVATE)
             .edit()
-            .putString(Constants.ACCESS_TOKEN, key)
+            .putString(Constants.ACCESS_TOKEN, token)
             .apply()
     }
 
@@ -28,10 +28,10 @@ class UserSharedPreference @Inject constructor(private val context: Context) : S
     }
 
     //function to set value for refresh token
-    override fun setRefreshToken(key: String?) {
+    override fun setRefreshToken(token: String?) {
         context.getSharedPreferences(Constants.SHARED_KEY, Context.MODE_PRIVATE)
             .edit()
-            .putString(Constants.REFRESH_TOKEN, key)
+            .putString(Constants.REFRESH_TOKEN, token)
             .apply()
     }
 

@@ -10,7 +10,7 @@ import java.util.TimeZone
 
 object DateTimeUtils {
     const val NORMAL_DATE_FORMAT = "dd/MM/yyyy"
-    const val DATE_FORMAT_DD_MM_YYYY = "yyyy-MM-dd"
+    const val DATE_FORMAT_YYYY_MM_DD = "yyyy-MM-dd"
     const val LONG_DATE_FORMAT = "dd MMMM yyyy"
     /**
      * Int arithmetic gives 86,400,000, which fits in an Int. Multiplying it by 25 or more days
@@ -58,7 +58,7 @@ object DateTimeUtils {
      * parse throws ParseException on text that is not in yyyy-MM-dd form. Month names follow lang.
      */
     fun formatOrderHistoryDate(stringDate:String , lang : String):String{
-        val inputFormat = SimpleDateFormat(DATE_FORMAT_DD_MM_YYYY)
+        val inputFormat = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD)
         val outputFormat = SimpleDateFormat(LONG_DATE_FORMAT,Locale(lang))
         val timeStamp = inputFormat.parse(stringDate)
         return   outputFormat.format(timeStamp)
@@ -69,7 +69,7 @@ object DateTimeUtils {
      * converters above expect.
      */
     fun convertDateToTimeStamp(stringDate:String): Long {
-        val inputFormat = SimpleDateFormat(DATE_FORMAT_DD_MM_YYYY)
+        val inputFormat = SimpleDateFormat(DATE_FORMAT_YYYY_MM_DD)
         val timeStamp = inputFormat.parse(stringDate)
         return timeStamp.time
     }
@@ -93,8 +93,8 @@ object DateTimeUtils {
      * 65,000 gives "01:05".
      */
     fun stringForTime(timeMs: Long): String? {
-        val mFormatBuilder = StringBuilder()
-        val mFormatter = Formatter(mFormatBuilder, Locale.getDefault())
+        val formatBuilder = StringBuilder()
+        val formatter = Formatter(formatBuilder, Locale.getDefault())
 
         val totalSeconds = timeMs / 1000
 
@@ -102,11 +102,11 @@ object DateTimeUtils {
         val minutes = totalSeconds / 60 % 60
         val hours = totalSeconds / 3600
 
-        mFormatBuilder.setLength(0)
+        formatBuilder.setLength(0)
         return if (hours > 0) {
-            mFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
+            formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
         } else {
-            mFormatter.format("%02d:%02d", minutes, seconds).toString()
+            formatter.format("%02d:%02d", minutes, seconds).toString()
         }
     }
 }

@@ -11,7 +11,7 @@ object FilePath {
      * extension is kept, and returns that file. A file of the same name there is overwritten.
      * Returns null when the resolver gives no stream for it.
      */
-    fun getCashedFile(uri: Uri, context: Context): File? {
+    fun getCachedFile(uri: Uri, context: Context): File? {
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null }
             ?: uri.lastPathSegment ?: return null

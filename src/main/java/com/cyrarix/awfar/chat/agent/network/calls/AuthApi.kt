@@ -13,5 +13,5 @@ import retrofit2.http.POST
  */
 interface AuthApi {
     @POST("auth/refresh_token")
-    fun updateToken(@Body request: RefreshTokenRequest?): Call<RefreshTokenResponse>
+    fun refreshToken(@Body request: RefreshTokenRequest?): Call<RefreshTokenResponse>
 }

@@ -10,5 +10,5 @@ data class LogoutRequest(
     @SerializedName("forceLogout")
     val forceLogout: Int = 0,
     @SerializedName("user_id")
-    val UserId: String?
+    val userId: String?
 )

@@ -957,7 +957,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
     }
 
     private fun showBlockDialog() {
-        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.block0rUnBlockContact(true) }, ChatActivityOnClickCallback6, getString(R.string.block_contact),
+        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.blockOrUnBlockContact(true) }, ChatActivityOnClickCallback6, getString(R.string.block_contact),
             getString(R.string.block_contact_message))
     }
 
@@ -1025,7 +1025,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
      */
     private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) {
         it?.let { uri ->
-            val file = FilePath.getCashedFile(uri, this)
+            val file = FilePath.getCachedFile(uri, this)
             file?.let {
                 if (it.sizeInMega() > 5) {
                     showErrorMessage(R.string.file_is_larg)
@@ -1050,7 +1050,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
         // setImageUri just before launch.
         if (it == true) {
             viewModel.photoPath?.let { uri ->
-                val file = FilePath.getCashedFile(uri, this)
+                val file = FilePath.getCachedFile(uri, this)
                 file?.let {
                     if (it.sizeInMega() > 5) {
                         showErrorMessage(R.string.file_is_larg)

@@ -160,7 +160,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
     observe(viewModel.filteredByAgentMessageResponse, ::filteredByAgentMessage)
     observe(viewModel.filteredByStatusMessageResponse, ::filteredByStatusMessageResponse)
     observe(viewModel.selectedAgentLiveData, ::selectAgent)
-    observe(viewModel.selectedStatusLiveDate, ::selectStatus)
+    observe(viewModel.selectedStatusLiveData, ::selectStatus)
     observe(viewModel.searchResponse, ::searchAgentMessage)
   }
 
@@ -306,10 +306,10 @@ class InstanceActivity : Hilt_InstanceActivity(),
         viewModel.archiveOrUnArchive(actionMore.chatId, false)
       }
       3 -> {
-        viewModel.block0rUnBlockContact(actionMore.chatId, true)
+        viewModel.blockOrUnBlockContact(actionMore.chatId, true)
       }
       4 -> {
-        viewModel.block0rUnBlockContact(actionMore.chatId, false)
+        viewModel.blockOrUnBlockContact(actionMore.chatId, false)
       }
     }
   }
@@ -491,7 +491,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
       CommonStatus.SUCCESS -> {
         dismissLoading()
         it?.fetchData()?.also { messageResponseData ->
-          val statusName = viewModel.selectedStatusLiveDate.value?.name ?: ""
+          val statusName = viewModel.selectedStatusLiveData.value?.name ?: ""
           val text = getString(R.string.filter_by_status_result, statusName)
           setFilterData(text)
           // Filtered results are shown newest first by lastMessageTime.
@@ -814,7 +814,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
             { viewModel.getInstance() },
             {},
             false,
-            errorMessage = it?.fetchErrorList()
+            errorMessage = it?.fetchErrorMessage()
         )
       }
     }

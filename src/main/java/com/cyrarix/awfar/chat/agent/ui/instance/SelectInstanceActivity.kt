@@ -87,7 +87,7 @@ class SelectInstanceActivity :
                 // Retrying calls getInstance again; the second action does nothing.
                 DialogUtils.showGenericErrorPopup(this, {
                     viewModel.getInstance()
-                }, {}, false, it.fetchErrorList())
+                }, {}, false, it.fetchErrorMessage())
             }
 
             else -> {}

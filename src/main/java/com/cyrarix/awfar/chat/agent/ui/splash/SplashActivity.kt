@@ -42,7 +42,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * straight to login.
      */
     override fun initOnCreate() {
-        if (viewModel.islogined()) {
+        if (viewModel.isLoggedIn()) {
             viewModel.getUserData()
         } else {
             hander.postDelayed(loginRunable, 3000)
@@ -74,7 +74,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     // splash screen open.
                     DialogUtils.showGenericErrorPopup(this, {
                         viewModel.getUserData()
-                    }, {}, false, it.fetchErrorList())
+                    }, {}, false, it.fetchErrorMessage())
                 }
             }
         }

@@ -30,7 +30,7 @@ class AppModule {
      * preferences.
      */
     @Provides
-    fun providesShard(context: Application): UserSharedPreference {
+    fun providesUserSharedPreference(context: Application): UserSharedPreference {
         return UserSharedPreference(context)
     }
 
@@ -39,7 +39,7 @@ class AppModule {
      * socket worker request uses them.
      */
     @Provides
-    fun provideConstrains(): Constraints {
+    fun provideConstraints(): Constraints {
         return Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

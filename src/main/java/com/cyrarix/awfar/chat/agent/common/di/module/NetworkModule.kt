@@ -35,14 +35,14 @@ class NetworkModule {
     fun provideOKHTTPInstance(
         networkHelper: NetworkHelper,
         userSharedPreference: UserSharedPreference,
-        autontcator: AuthenticatorInterceptor
+        authenticator: AuthenticatorInterceptor
     ): OkHttpClient {
         return OkHttpClient().newBuilder().apply {
             // 300 seconds is five minutes for each of connect, read and write, so a stalled call
             // can block that long before failing.
-            connectTimeout(300, TimeUnit.SECONDS)
-            readTimeout(300, TimeUnit.SECONDS)
-            writeTimeout(300, TimeUnit.SECONDS)
+            connectTimeout(Constants.REQUEST_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            readTimeout(Constants.REQUEST_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            writeTimeout(Constants.REQUEST_TIMEOUT.toLong(), TimeUnit.SECONDS)
             // The interceptor sees every request and response. OkHttp calls the authenticator only
             // when a response is 401.
             addInterceptor(
@@ -50,7 +50,7 @@ class NetworkModule {
                     networkHelper,
                     userSharedPreference
                 )
-            ).authenticator(autontcator)
+            ).authenticator(authenticator)
         }.build()
     }
 

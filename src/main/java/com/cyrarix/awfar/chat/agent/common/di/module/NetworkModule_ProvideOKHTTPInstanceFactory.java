@@ -22,33 +22,33 @@ public final class NetworkModule_ProvideOKHTTPInstanceFactory implements Factory
 
   private final Provider<UserSharedPreference> userSharedPreferenceProvider;
 
-  private final Provider<AuthenticatorInterceptor> autontcatorProvider;
+  private final Provider<AuthenticatorInterceptor> authenticatorProvider;
 
   public NetworkModule_ProvideOKHTTPInstanceFactory(NetworkModule module,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<UserSharedPreference> userSharedPreferenceProvider,
-      Provider<AuthenticatorInterceptor> autontcatorProvider) {
+      Provider<AuthenticatorInterceptor> authenticatorProvider) {
     this.module = module;
     this.networkHelperProvider = networkHelperProvider;
     this.userSharedPreferenceProvider = userSharedPreferenceProvider;
-    this.autontcatorProvider = autontcatorProvider;
+    this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provideOKHTTPInstance(module, networkHelperProvider.get(), userSharedPreferenceProvider.get(), autontcatorProvider.get());
+    return provideOKHTTPInstance(module, networkHelperProvider.get(), userSharedPreferenceProvider.get(), authenticatorProvider.get());
   }
 
   public static NetworkModule_ProvideOKHTTPInstanceFactory create(NetworkModule module,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<UserSharedPreference> userSharedPreferenceProvider,
-      Provider<AuthenticatorInterceptor> autontcatorProvider) {
-    return new NetworkModule_ProvideOKHTTPInstanceFactory(module, networkHelperProvider, userSharedPreferenceProvider, autontcatorProvider);
+      Provider<AuthenticatorInterceptor> authenticatorProvider) {
+    return new NetworkModule_ProvideOKHTTPInstanceFactory(module, networkHelperProvider, userSharedPreferenceProvider, authenticatorProvider);
   }
 
   public static OkHttpClient provideOKHTTPInstance(NetworkModule instance,
       NetworkHelper networkHelper, UserSharedPreference userSharedPreference,
-      AuthenticatorInterceptor autontcator) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOKHTTPInstance(networkHelper, userSharedPreference, autontcator));
+      AuthenticatorInterceptor authenticator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOKHTTPInstance(networkHelper, userSharedPreference, authenticator));
   }
 }

@@ -80,8 +80,8 @@ object DialogUtils {
         // The view must contain a ProgressBar with id spin_kit. Its indeterminate drawable is
         // replaced with the CubeGrid animation.
         val progressBar = view.findViewById<ProgressBar>(R.id.spin_kit)
-        val manager : Drawable = CubeGrid()
-        progressBar.indeterminateDrawable = manager //set drawable animation style
+        val cubeGrid : Drawable = CubeGrid()
+        progressBar.indeterminateDrawable = cubeGrid //set drawable animation style
         alertDialogBuilder.setView(view)
         alertDialogBuilder.setCancelable(false)
         val alertDialog = alertDialogBuilder.create()

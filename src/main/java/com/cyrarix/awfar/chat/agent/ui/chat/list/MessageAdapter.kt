@@ -40,7 +40,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
      * shortest all-digit match.
      */
     private val pattern by lazy { Pattern.compile("\\+?\\d[\\d\\s]{8,15}\\d") }
-    private val calender: Calendar = Calendar.getInstance()
+    private val calendar: Calendar = Calendar.getInstance()
 
 
     val data = ArrayList<Message>()

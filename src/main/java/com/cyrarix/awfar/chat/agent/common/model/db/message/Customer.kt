@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.cyrarix.awfar.chat.agent.common.model.ContactMessage
 import com.cyrarix.awfar.chat.agent.common.model.Status
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 open class Customer(
         @SerializedName("agent") var agent : Any? = null,
@@ -48,9 +47,7 @@ open class Customer(
         isActive?.let { parcel.writeInt(if (it) 1 else 0) }
         parcel.writeParcelable(name, flags)
         parcel.writeString(remoteJid)
-        // The cast throws ClassCastException unless lastMessage is null or implements
-        // Serializable.
-        parcel.writeSerializable(lastMessage as Serializable?)
+        parcel.writeSerializable(lastMessage)
         parcel.writeParcelable(status, flags)
         parcel.writeInt(if (isBlocked != null) 1 else 0)
         isBlocked?.let { parcel.writeInt(if (it) 1 else 0) }

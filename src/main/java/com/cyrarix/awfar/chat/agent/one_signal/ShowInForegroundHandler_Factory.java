@@ -2,9 +2,9 @@ package com.cyrarix.awfar.chat.agent.one_signal;
 
 import dagger.internal.Factory;
 
-public final class ShowInForgroundHandler_Factory implements Factory<ShowInForgroundHandler> {
+public final class ShowInForegroundHandler_Factory implements Factory<ShowInForegroundHandler> {
   @Override
-  public ShowInForgroundHandler get() {
+  public ShowInForegroundHandler get() {
     return newInstance();
   }
 
@@ -12,12 +12,12 @@ public final class ShowInForgroundHandler_Factory implements Factory<ShowInForgr
    * The factory has no dependencies and holds no state, so one shared instance serves every
    * caller.
    */
-  public static ShowInForgroundHandler_Factory create() {
+  public static ShowInForegroundHandler_Factory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static ShowInForgroundHandler newInstance() {
-    return new ShowInForgroundHandler();
+  public static ShowInForegroundHandler newInstance() {
+    return new ShowInForegroundHandler();
   }
 
   /**
@@ -25,6 +25,6 @@ public final class ShowInForgroundHandler_Factory implements Factory<ShowInForgr
    * makes that creation thread-safe.
    */
   private static final class InstanceHolder {
-    private static final ShowInForgroundHandler_Factory INSTANCE = new ShowInForgroundHandler_Factory();
+    private static final ShowInForegroundHandler_Factory INSTANCE = new ShowInForegroundHandler_Factory();
   }
 }

@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Handle The Notification When Show In Foreground
  */
-class ShowInForgroundHandler @Inject constructor()
+class ShowInForegroundHandler @Inject constructor()
     : OneSignal.OSNotificationWillShowInForegroundHandler {
     /**
      * Completing with null suppresses every notification that arrives while the app is in the
