@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.os.Parcelable
 import android.provider.Settings
 import android.view.Gravity
 import android.view.Menu
@@ -31,6 +30,7 @@ import com.cyrarix.awfar.chat.agent.common.model.db.message.Customer
 import com.cyrarix.awfar.chat.agent.common.model.db.message.Message
 import com.cyrarix.awfar.chat.agent.common.model.db.user.Instance
 import com.cyrarix.awfar.chat.agent.common.utils.ChatType
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.FilePath
 import com.cyrarix.awfar.chat.agent.common.utils.MapUtils
 import com.cyrarix.awfar.chat.agent.common.utils.Util
@@ -91,10 +91,10 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
     /**
      * Each bottom sheet is created once on first use and reused afterwards.
      */
-    private val speedMesBottomSheet: SpeedMessagesBottomSheet by lazy {
+    private val speedMessagesBottomSheet: SpeedMessagesBottomSheet by lazy {
         SpeedMessagesBottomSheetFactory()
     }
-    private val customerInfoFragment: CustomerInfoBottomSheet by lazy {
+    private val customerInfoBottomSheet: CustomerInfoBottomSheet by lazy {
         CustomerInfoBottomSheetFactory()
     }
 
@@ -144,11 +144,11 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
 
         fun getActivityIntent(context: Context, contact: Customer): Intent {
             return Intent(context, ChatActivity::class.java).apply {
-                // The cast selects the Parcelable overload of putExtra. The extra holds the whole
-                // Customer despite its key, and it is read back with getParcelableExtra<Customer>.
-                putExtra("CUSTOMER_ID", contact as Parcelable)
+                // The extra holds the whole Customer despite its key, and it is read back with
+                // getParcelableExtra<Customer>.
+                putExtra(Constants.CUSTOMER_ID, contact)
                 putExtra(
-                    "CUSTOMER_NAME",
+                    Constants.CUSTOMER_NAME,
                     contact.name?.assignName
                         ?: (contact.name?.savedAs
                             ?: (contact.remoteJid?.replace("@s.whatsapp.net", "") ?: ""))
@@ -179,8 +179,8 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
 
 
         // A swipe on a message calls showReplyUI, which fills the reply panel for that position.
-        val itemTouchhelper = ItemTouchHelper(messageSwipeController!!)
-        itemTouchhelper.attachToRecyclerView(binding.chatRec)
+        val itemTouchHelper = ItemTouchHelper(messageSwipeController!!)
+        itemTouchHelper.attachToRecyclerView(binding.chatRec)
         setupAudioRecordView()
         setUpToolBar()
         instanceAdapter = InstanceAdapter(this, R.layout.item_instance_layout)
@@ -240,11 +240,11 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
 
         // The intent is read again on every resume, so the contact is reopened and its messages
         // synced each time the screen returns.
-        intent.getStringExtra("CUSTOMER_NAME")?.let {
+        intent.getStringExtra(Constants.CUSTOMER_NAME)?.let {
             binding.chatToolbar.setTitle(it)
         }
 
-        intent.getParcelableExtra<Customer>("CUSTOMER_ID")?.let {
+        intent.getParcelableExtra<Customer>(Constants.CUSTOMER_ID)?.let {
             viewModel.openContact(it.id)
             viewModel.contact.value = it
             // The agent field is untyped, so three shapes are handled. For a map, a missing "name"
@@ -270,10 +270,10 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
         super.onNewIntent(intent)
         // onResume reads the intent again, so it must read this one.
         setIntent(intent)
-        intent?.getStringExtra("CUSTOMER_NAME")?.let {
+        intent?.getStringExtra(Constants.CUSTOMER_NAME)?.let {
             binding.chatToolbar.setTitle(it)
         }
-        intent?.getParcelableExtra<Customer>("CUSTOMER_ID")?.let {
+        intent?.getParcelableExtra<Customer>(Constants.CUSTOMER_ID)?.let {
             viewModel.openContact(it.id)
             viewModel.contact.value = it
         }
@@ -358,7 +358,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
             }
 
             (binding.doneBtn.id) -> {
-                showMarkdDoneDialog()
+                showMarkDoneDialog()
             }
 
             (binding.profileBtn.id) -> {
@@ -423,14 +423,14 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
     private fun showStaticMessagesFragment() {
         // The lazily created sheet is reused. The isVisible check stops a second show while it is
         // on screen.
-        if (!speedMesBottomSheet.isVisible) {
-            speedMesBottomSheet.show(supportFragmentManager, speedMesBottomSheet.tag)
+        if (!speedMessagesBottomSheet.isVisible) {
+            speedMessagesBottomSheet.show(supportFragmentManager, speedMessagesBottomSheet.tag)
         }
     }
 
     private fun showChatSettingsBottomSheetFragment() {
         if (!chatSettingsBottomSheet.isVisible) {
-            chatSettingsBottomSheet.show(supportFragmentManager, speedMesBottomSheet.tag)
+            chatSettingsBottomSheet.show(supportFragmentManager, chatSettingsBottomSheet.tag)
         }
     }
 
@@ -447,7 +447,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
      * On success the result is set to OK before finishing, so an activity waiting for a result
      * sees it.
      */
-    private fun observerChangeChatStatus(state: IViewState<Response<Void>>?) {
+    private fun changeChatStatusObserver(state: IViewState<Response<Void>>?) {
         when (state?.whichState()) {
             CommonStatus.LOADING -> {
                 showLoading()
@@ -564,7 +564,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
     }
 
     fun showLocationDialog() {
-        val mess: String = getString(R.string.location_message)
+        val message: String = getString(R.string.location_message)
         val title: String = getString(R.string.location_title)
 
 
@@ -575,7 +575,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
             },
             ShowLocationDialogCallback,
             title,
-            mess
+            message
         )
     }
 
@@ -643,10 +643,10 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
 
     override fun initObservables() {
         observe(this, viewModel.uploadFileResponseLiveData, ::uploadFileObserver)
-        observe(this, viewModel.sendMessageLiveDataObserver, ::sendMessageObserve)
+        observe(this, viewModel.sendMessageLiveDataObserver, ::sendMessageObserver)
         observe(this, viewModel.syncMessageObserver, ::syncMessageObserver)
         observe(this, viewModel.messageCount, ::messageCountObserver)
-        observe(this, viewModel.changeStatus, ::observerChangeChatStatus)
+        observe(this, viewModel.changeStatus, ::changeChatStatusObserver)
         observe(this, viewModel.actionObserver, ::getActionObserver)
         observe(this, viewModel.logoutObserver, ::getLogoutObserver)
     }
@@ -676,19 +676,19 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
         if (message.isQuotedMessage == true) {
             // A quoted message is matched to its original by id, ignoring case. If the original is
             // not among the loaded messages, the click does nothing.
-            val i = messageAdapter.data.firstOrNull {
-                (it as Message).messageId.equals(
+            val originalMessage = messageAdapter.data.firstOrNull {
+                it.messageId.equals(
                     other = message.quoteMessage?.messageId,
                     ignoreCase = true
                 )
             }
-            if (i != null) {
+            if (originalMessage != null) {
                 if (messageAdapter.itemCount > 0) {
                     // The 200 ms delay lets the list settle before scrolling to the original
                     // message.
                     binding.chatRec.postDelayed(
                         {
-                            binding.chatRec.scrollToPosition(messageAdapter.data.indexOf(i))
+                            binding.chatRec.scrollToPosition(messageAdapter.data.indexOf(originalMessage))
                         }, 200
                     )
                 }
@@ -718,7 +718,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
                 }
                 ChatType.ChatType.IMAGE -> {
                     val intent = Intent(this, FullScreenImageViewActivity::class.java)
-                    intent.putExtra("URI_LIST_DATA", arrayListOf(message.body))
+                    intent.putExtra(FullScreenImageViewActivity.URI_LIST_DATA, arrayListOf(message.body))
                     startActivity(intent)
                 }
                 ChatType.ChatType.VIDEO -> {
@@ -779,8 +779,8 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
 
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        if (item?.itemId == R.id.more_info && !customerInfoFragment.isVisible) {
-            customerInfoFragment.show(supportFragmentManager, customerInfoFragment.tag)
+        if (item?.itemId == R.id.more_info && !customerInfoBottomSheet.isVisible) {
+            customerInfoBottomSheet.show(supportFragmentManager, customerInfoBottomSheet.tag)
         }
         return true
     }
@@ -840,7 +840,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
     }
 
 
-    private fun sendMessageObserve(state: IViewState<SendMessageResponse>?) {
+    private fun sendMessageObserver(state: IViewState<SendMessageResponse>?) {
         when (state?.whichState()) {
             CommonStatus.LOADING -> {
                 binding.sendProgress.visibility = View.VISIBLE
@@ -944,7 +944,7 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
         DialogUtils.showTitleAndMessagePopUp(
             this,
             { viewModel.logout() },
-            ChatActivityOnClickCallback2,
+            ShowLogOutDialogCallback,
             getString(R.string.logout_confirmation_title),
             getString(R.string.logout_confirmation_message)
         )
@@ -952,17 +952,17 @@ class ChatActivity : Hilt_ChatActivity(), View.OnClickListener,
 
     private fun showArchiveDialog() {
         DialogUtils.showTitleAndMessagePopUp(
-            this, { viewModel.archiveOrUnArchive(true) }, ChatActivityOnClickCallback4, getString(R.string.archive_chat),
+            this, { viewModel.archiveOrUnArchive(true) }, ShowArchiveDialogCallback, getString(R.string.archive_chat),
             getString(R.string.archive_chat_message))
     }
 
     private fun showBlockDialog() {
-        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.blockOrUnBlockContact(true) }, ChatActivityOnClickCallback6, getString(R.string.block_contact),
+        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.blockOrUnBlockContact(true) }, ShowBlockDialogCallback, getString(R.string.block_contact),
             getString(R.string.block_contact_message))
     }
 
-    private fun showMarkdDoneDialog() {
-        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.setChatStatusDone() }, ChatActivityOnClickCallback8, getString(R.string.done_chat),
+    private fun showMarkDoneDialog() {
+        DialogUtils.showTitleAndMessagePopUp(this, { viewModel.setChatStatusDone() }, ShowMarkDoneDialogCallback, getString(R.string.done_chat),
             getString(R.string.done_chat_message))
 
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.model.Contact
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.showErrorMessage
 import com.cyrarix.awfar.chat.agent.databinding.ActivityContactsBinding
 import com.cyrarix.awfar.chat.agent.ui.chat.list.MobileContactsAdapter
@@ -45,22 +46,22 @@ class ContactsActivity : Hilt_ContactsActivity(), MobileContactsAdapter.ContactL
     override fun initOnCreate() {
         // Contacts load only after READ_CONTACTS is granted. On denial nothing is loaded and the
         // search has nothing to filter.
-        requestRedContactsPermission()
+        requestReadContactsPermission()
         binding.recContacts.adapter = contactsAdapter
 
         // Filter contacts by name or phone while typing in the search field
         compositeDisposable.add(
-            RxTextView.textChanges(binding.searchEt).debounce(1000, TimeUnit.MILLISECONDS)
+            RxTextView.textChanges(binding.searchEt).debounce(Constants.SEARCH_TIMEOUT, TimeUnit.MILLISECONDS)
                 .map {
                     // An empty query restores the full list. Otherwise names match
                     // case-insensitively in the default locale, and phones match by plain
                     // substring.
                     if (it.isEmpty())
                         viewModel.contactsList
-                    else viewModel.contactsList.filter { n ->
-                        n.name.lowercase(Locale.getDefault())
+                    else viewModel.contactsList.filter { contact ->
+                        contact.name.lowercase(Locale.getDefault())
                             .contains(it.toString().lowercase(Locale.getDefault()))
-                                || n.phone.contains(it.toString())
+                                || contact.phone.contains(it.toString())
                     }
                 }
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +73,7 @@ class ContactsActivity : Hilt_ContactsActivity(), MobileContactsAdapter.ContactL
         )
     }
 
-    private fun requestRedContactsPermission() {
+    private fun requestReadContactsPermission() {
         Dexter.withContext(this)
             .withPermission(
                 Manifest.permission.READ_CONTACTS)

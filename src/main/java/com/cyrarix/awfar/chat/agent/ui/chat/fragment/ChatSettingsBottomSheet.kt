@@ -29,9 +29,9 @@ class ChatSettingsBottomSheet : Hilt_ChatSettingsBottomSheet() {
         // Reads the shared view model's current values once without observing them; if the agents
         // list has not loaded, no adapter or button listener is set and tapping assign does
         // nothing.
-        val contactList = viewModel.agentsResponseLiveData.value
-        if (contactList != null) {
-            val data = contactList.fetchData()
+        val agentsState = viewModel.agentsResponseLiveData.value
+        if (agentsState != null) {
+            val data = agentsState.fetchData()
             if (data != null) {
                 val currentContact = viewModel.contact.value
                 // The contact's agent may be a full Agent object or just its id
@@ -71,10 +71,10 @@ class ChatSettingsBottomSheet : Hilt_ChatSettingsBottomSheet() {
                 }
             }
         }
-        observerAssignResponse()
+        observeAssignResponse()
     }
 
-    private fun observerAssignResponse() {
+    private fun observeAssignResponse() {
         viewModel.assignAgentLiveData.observe(this) {
             when (it.whichState()) {
                 CommonStatus.LOADING -> {

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class PlayVoiceFragment : BaseBottomSheetFragment<FragmentPlayVoiceBinding>(),Player.Listener {
 
-    private lateinit var videoPlayer: ExoPlayer
+    private lateinit var audioPlayer: ExoPlayer
 
     override fun onPlaybackStateChanged(state: Int) {
         super.onPlaybackStateChanged(state)
@@ -47,20 +47,20 @@ class PlayVoiceFragment : BaseBottomSheetFragment<FragmentPlayVoiceBinding>(),Pl
         arguments?.getString("audio")?.let {
             Timber.v("try this ")
             val mediaItem: MediaItem = MediaItem.fromUri(it)
-            videoPlayer.setMediaItem(mediaItem)
-            videoPlayer.prepare()
-            videoPlayer.play()
+            audioPlayer.setMediaItem(mediaItem)
+            audioPlayer.prepare()
+            audioPlayer.play()
         }
     }
 
     private fun initializePlayer() {
-        // The player must be built before setMediaSource, which uses the lateinit videoPlayer
+        // The player must be built before setMediaSource, which uses the lateinit audioPlayer
         // directly.
-        videoPlayer = SimpleExoPlayer.Builder(requireActivity()).build()
-        videoPlayer.addListener(this)
+        audioPlayer = SimpleExoPlayer.Builder(requireActivity()).build()
+        audioPlayer.addListener(this)
         setMediaSource()
         binding.epVideoView.apply {
-            setPlayer(videoPlayer)
+            setPlayer(audioPlayer)
         }
     }
 
@@ -73,14 +73,14 @@ class PlayVoiceFragment : BaseBottomSheetFragment<FragmentPlayVoiceBinding>(),Pl
 
     override fun onResume() {
         super.onResume()
-        videoPlayer.playWhenReady = true
+        audioPlayer.playWhenReady = true
     }
 
     override fun onStop() {
         super.onStop()
         // Clearing playWhenReady pauses without dropping the media, so onResume continues from the
         // same position.
-        videoPlayer.playWhenReady = false
+        audioPlayer.playWhenReady = false
     }
 
     override fun onDestroyView() {
@@ -90,8 +90,8 @@ class PlayVoiceFragment : BaseBottomSheetFragment<FragmentPlayVoiceBinding>(),Pl
 
     private fun releasePlayer() {
         // The listener is removed first so a released player sends no more callbacks here.
-        videoPlayer.removeListener(this)
-        videoPlayer.release()
+        audioPlayer.removeListener(this)
+        audioPlayer.release()
     }
 
 

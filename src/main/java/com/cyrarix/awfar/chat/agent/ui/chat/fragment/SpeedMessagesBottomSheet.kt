@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.cyrarix.awfar.chat.agent.common.callbacks.OnItemClicked
 import com.cyrarix.awfar.chat.agent.common.model.SpeedMessage
 import com.cyrarix.awfar.chat.agent.databinding.FragmentStaticMessageBinding
-import com.cyrarix.awfar.chat.agent.network.IViewState
 import com.cyrarix.awfar.chat.agent.ui.chat.list.StaticMessageAdapter
 import com.cyrarix.awfar.chat.agent.viewmodel.ChatViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +28,7 @@ class SpeedMessagesBottomSheet : Hilt_SpeedMessagesBottomSheet(), OnItemClicked 
 
     override fun onCreateInit() {
         // static messages
-        (viewModel.speedMessagesLiveData.value as IViewState<List<SpeedMessage>>?)?.fetchData()?.let {
+        viewModel.speedMessagesLiveData.value?.fetchData()?.let {
             staticMessageAdapter = StaticMessageAdapter(this@SpeedMessagesBottomSheet)
             Timber.v("speed message count %s: ", it.size)
             staticMessageAdapter.swapData(it)

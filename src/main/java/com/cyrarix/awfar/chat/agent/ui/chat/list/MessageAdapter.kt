@@ -196,7 +196,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as? AudioViewHolder)?.counterDownTimer?.cancel()
+        (holder as? AudioViewHolder)?.countDownTimer?.cancel()
     }
 
     companion object {
@@ -208,8 +208,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
         private val dateTime: TextView = itemView.findViewById(R.id.date)
 
         fun bind(message: Message) {
-            message.time?.let {
-                val timeStamp = it
+            message.time?.let { timeStamp ->
                 // time holds seconds, while DateUtils works in milliseconds, hence the factor of
                 // 1000. Today's messages show the today label instead of a relative span.
                 dateTime.text =
@@ -465,9 +464,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                 Timber.e(e)
             }
 
-            val message = item
-
-            message.run {
+            item.run {
                 agentName.text = ""
                 user?.let {
                     if (it.isJsonObject && it.asJsonObject.has("name")) {
@@ -592,14 +589,14 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                     matcher = pattern.matcher(message.body ?: "")
                 }
 
-                body.text = if (matcher?.find() == true) matcher!!.group(0) else ""
+                body.text = if (matcher?.find() == true) matcher.group(0) else ""
             } catch (e: java.lang.Exception) {
                 Timber.e(e)
             }
 
             agentName.text = ""
             if (message.user != null) {
-                if (message.user!!.isJsonObject && message.user.asJsonObject.has("name")) {
+                if (message.user.isJsonObject && message.user.asJsonObject.has("name")) {
                     agentName.text =
                         itemView.context.getString(R.string.replay_by, message.user.asJsonObject.get("name").asString)
                 }
@@ -626,7 +623,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
          * Each audio row keeps its own countdown, so binding another row leaves a playing row's
          * position advancing.
          */
-        internal var counterDownTimer: CountDownTimer? = null
+        internal var countDownTimer: CountDownTimer? = null
 
         init {
             // Returning true consumes every touch, so the user cannot drag the seek bar. Its
@@ -669,7 +666,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
             audioSeekBar.progress = ((message.audioInfo?.seekPosition ?: 0) / 1000).toInt()
             // Cancelled before any new countdown starts, so a recycled holder stops updating views
             // for the message it showed before.
-            counterDownTimer?.cancel()
+            countDownTimer?.cancel()
             loadingProgress.visibility =
                 if (message.audioInfo?.isLoading == true) View.VISIBLE else View.GONE
             if (message.audioInfo != null && message.audioInfo?.isPlaying == true) {
@@ -708,7 +705,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
          */
         private fun initCounter(begin: Long, duration: Long, messageId: String?) {
             Timber.v("audio initcounter")
-            counterDownTimer = object : CountDownTimer((duration - begin), 1000) {
+            countDownTimer = object : CountDownTimer((duration - begin), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     Timber.v(
                         "audio seek ${audioSeekBar == null}  ${millisUntilFinished / 1000} " + "${((duration - millisUntilFinished) / 1000).toInt()} " + "${
@@ -729,7 +726,7 @@ class MessageAdapter(val listener: OnItemClicked, val gson: Gson) :
                     positionTV.text = "00:00"
                 }
             }
-            counterDownTimer?.start()
+            countDownTimer?.start()
         }
 
     }

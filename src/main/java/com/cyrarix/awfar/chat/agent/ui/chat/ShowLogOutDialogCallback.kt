@@ -3,6 +3,6 @@ package com.cyrarix.awfar.chat.agent.ui.chat
 /**
  * Shared callback that does nothing when invoked.
  */
-object ChatActivityOnClickCallback8 : () -> Unit {
+object ShowLogOutDialogCallback : () -> Unit {
     override fun invoke() {}
 }
