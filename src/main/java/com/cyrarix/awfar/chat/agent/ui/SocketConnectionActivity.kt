@@ -18,11 +18,11 @@ class SocketConnectionActivity :
     override fun getViewBinding() = ActivitySocketConnectionBinding.inflate(layoutInflater)
 
     @Inject
-    lateinit var socketOnTimeWorker: OneTimeWorkRequest
+    lateinit var socketOneTimeWorker: OneTimeWorkRequest
 
     override fun initOnCreate() {
         binding.reconnectBut.setOnClickListener {
-            startSocketWorker(applicationContext, socketOnTimeWorker)
+            startSocketWorker(applicationContext, socketOneTimeWorker)
             finish()
         }
         binding.cancelBut.setOnClickListener { finish() }
@@ -44,13 +44,13 @@ class SocketConnectionActivity :
 
 
     companion object {
-        fun startSocketWorker(context: Context, socketOnTimeWorker: OneTimeWorkRequest) {
+        fun startSocketWorker(context: Context, socketOneTimeWorker: OneTimeWorkRequest) {
             // KEEP ignores this request while work named "socket_tag" is still pending or running,
             // so repeated taps never queue a second socket worker.
             WorkManager.getInstance(context).enqueueUniqueWork(
                 "socket_tag",
                 ExistingWorkPolicy.KEEP,
-                socketOnTimeWorker
+                socketOneTimeWorker
             )
         }
     }

@@ -7,31 +7,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the socketOnTimeWorker field of a SocketConnectionActivity from its provider.
+ * Fills the socketOneTimeWorker field of a SocketConnectionActivity from its provider.
  */
 public final class SocketConnectionActivity_MembersInjector implements MembersInjector<SocketConnectionActivity> {
-  private final Provider<OneTimeWorkRequest> socketOnTimeWorkerProvider;
+  private final Provider<OneTimeWorkRequest> socketOneTimeWorkerProvider;
 
   public SocketConnectionActivity_MembersInjector(
-      Provider<OneTimeWorkRequest> socketOnTimeWorkerProvider) {
-    this.socketOnTimeWorkerProvider = socketOnTimeWorkerProvider;
+      Provider<OneTimeWorkRequest> socketOneTimeWorkerProvider) {
+    this.socketOneTimeWorkerProvider = socketOneTimeWorkerProvider;
   }
 
   public static MembersInjector<SocketConnectionActivity> create(
-      Provider<OneTimeWorkRequest> socketOnTimeWorkerProvider) {
-    return new SocketConnectionActivity_MembersInjector(socketOnTimeWorkerProvider);
+      Provider<OneTimeWorkRequest> socketOneTimeWorkerProvider) {
+    return new SocketConnectionActivity_MembersInjector(socketOneTimeWorkerProvider);
   }
 
   @Override
   public void injectMembers(SocketConnectionActivity instance) {
     // A value is fetched from the provider on each injection, so a re-created activity receives
     // whatever the provider returns at that time.
-    injectSocketOnTimeWorker(instance, socketOnTimeWorkerProvider.get());
+    injectSocketOneTimeWorker(instance, socketOneTimeWorkerProvider.get());
   }
 
-  public static void injectSocketOnTimeWorker(SocketConnectionActivity instance,
-      OneTimeWorkRequest socketOnTimeWorker) {
-    // Writes the field directly, so socketOnTimeWorker must stay non-private.
-    instance.socketOnTimeWorker = socketOnTimeWorker;
+  public static void injectSocketOneTimeWorker(SocketConnectionActivity instance,
+      OneTimeWorkRequest socketOneTimeWorker) {
+    // Writes the field directly, so socketOneTimeWorker must stay non-private.
+    instance.socketOneTimeWorker = socketOneTimeWorker;
   }
 }

@@ -48,12 +48,9 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener,
             DefaultDataSourceFactory( /* context= */
                 this, "my_video_player"
             )
-        val videoSource =
-            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
-                MediaItem.fromUri(intent.getStringExtra(VIDEO_URL)!!)
-            )
-
-        return videoSource
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+            MediaItem.fromUri(intent.getStringExtra(VIDEO_URL)!!)
+        )
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class VoiceRecording(
     private val context: Context,
-    private val viewmodel: ChatViewModel
+    private val viewModel: ChatViewModel
 ) : AudioRecordView.RecordingListener {
     private var recorder: Mp3Recorder? = null
 
@@ -45,11 +45,11 @@ class VoiceRecording(
         try {
             // A recording that did not stop cleanly is not sent; stopRecording showed why.
             if (!stopRecording()) return
-            val file = File(viewmodel.getVoiceFilePath())
-            Timber.v("recording  voiceFilePath %s", viewmodel.getVoiceFilePath())
+            val file = File(viewModel.getVoiceFilePath())
+            Timber.v("recording  voiceFilePath %s", viewModel.getVoiceFilePath())
             // The upload runs on the main looper 1000 ms after the recorder is stopped.
             Handler(Looper.getMainLooper()).postDelayed({
-                viewmodel.uploadFile(null, arrayListOf(file))
+                viewModel.uploadFile(null, arrayListOf(file))
 
             }, 1000)
 
@@ -57,7 +57,7 @@ class VoiceRecording(
             Timber.e(e)
             // Failures are reported through the same LiveData as upload results. Setting value
             // requires the main thread.
-            viewmodel.uploadFileResponseLiveData.value =
+            viewModel.uploadFileResponseLiveData.value =
 
 
                 Result.error(RetrofitException.unexpectedError(e, R.string.try_again))
@@ -106,7 +106,7 @@ class VoiceRecording(
 
 
     private fun startRecording() {
-        viewmodel.setVoiceFilePath(
+        viewModel.setVoiceFilePath(
             context.externalCacheDir?.absolutePath.toString() + "/" + Date().time + ".mp3"
         )
 
@@ -116,7 +116,7 @@ class VoiceRecording(
             recorder = Mp3Recorder()
 
 
-            recorder?.start(viewmodel.getVoiceFilePath())
+            recorder?.start(viewModel.getVoiceFilePath())
         } catch (e: Exception) {
             Timber.e(e)
             // Clears the partly started recorder so a later stop does nothing.

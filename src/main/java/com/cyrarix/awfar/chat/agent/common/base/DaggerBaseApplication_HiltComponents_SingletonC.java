@@ -792,7 +792,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     private SocketConnectionActivity injectSocketConnectionActivity2(SocketConnectionActivity instance) {
       // The request comes from getOneTimeWorkRequest and is not shared with InstanceActivity's
       // copy.
-      SocketConnectionActivity_MembersInjector.injectSocketOnTimeWorker(instance, getOneTimeWorkRequest());
+      SocketConnectionActivity_MembersInjector.injectSocketOneTimeWorker(instance, getOneTimeWorkRequest());
       return instance;
     }
 
@@ -805,7 +805,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
 
     private InstanceActivity injectInstanceActivity2(InstanceActivity instance) {
       // Same source as SocketConnectionActivity, but called separately for this injection.
-      InstanceActivity_MembersInjector.injectSocketOnTimeWorker(instance, getOneTimeWorkRequest());
+      InstanceActivity_MembersInjector.injectSocketOneTimeWorker(instance, getOneTimeWorkRequest());
       return instance;
     }
 

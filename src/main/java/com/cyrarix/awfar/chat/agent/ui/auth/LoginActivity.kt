@@ -8,6 +8,7 @@ import android.view.View
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.base.BaseActivity
 import com.cyrarix.awfar.chat.agent.common.base.BaseApplication
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.hideKeypad
 import com.cyrarix.awfar.chat.agent.common.utils.observe
 import com.cyrarix.awfar.chat.agent.common.utils.showErrorMessage
@@ -27,7 +28,7 @@ class LoginActivity : Hilt_LoginActivity(),
     View.OnClickListener {
 
     //Provide Binding View for Base Activity
-    override fun getViewBinding() = ActivityLoginBinding.inflate(layoutInflater) as ActivityLoginBinding
+    override fun getViewBinding() = ActivityLoginBinding.inflate(layoutInflater)
 
     //Provide ViewModel Class for Base Activity
     override fun getViewModelClass()= UserViewModel::class.java
@@ -46,7 +47,7 @@ class LoginActivity : Hilt_LoginActivity(),
         // Slide window transitions need API 21 or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val slide = Slide()
-            slide.duration = 800
+            slide.duration = Constants.SCREEN_ANIMATION_DURATION
             window.enterTransition = slide
             window.exitTransition = slide
         }
@@ -102,24 +103,24 @@ class LoginActivity : Hilt_LoginActivity(),
     }
 
     private fun loginResponse(it: IViewState<AuthResponse>?) {
-        val response = it?.whichState()
+        val state = it?.whichState()
         // A null state matches no branch and leaves the progress bar and button unchanged.
-        if (response == CommonStatus.LOADING) {
+        if (state == CommonStatus.LOADING) {
             binding.loadingProgress.visibility = View.VISIBLE
             binding.loginBut.isEnabled = false
         }
-        else if (response == CommonStatus.SUCCESS) {
+        else if (state == CommonStatus.SUCCESS) {
             binding.loginBut.isEnabled = true
             binding.loadingProgress.visibility = View.GONE
             // A successful login does not open the home screen by itself; it starts the user-data
             // request, and navigation waits for that result.
             viewModel.getUserData()
         }
-        else if (response == CommonStatus.ERROR) {
+        else if (state == CommonStatus.ERROR) {
             binding.loadingProgress.visibility = View.GONE
             binding.loginBut.isEnabled = true
             // An error without a message leaves the button re-enabled and shows nothing.
-            it?.fetchError()?.message?.let { it1 -> showErrorMessage(this, it1) }
+            it?.fetchError()?.message?.let { message -> showErrorMessage(this, message) }
         }
     }
 

@@ -13,7 +13,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
@@ -38,6 +37,7 @@ import com.cyrarix.awfar.chat.agent.common.model.Status
 import com.cyrarix.awfar.chat.agent.common.model.UpdatedContact
 import com.cyrarix.awfar.chat.agent.common.model.db.message.Customer
 import com.cyrarix.awfar.chat.agent.common.model.db.user.Instance
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.common.DialogUtils
 import com.cyrarix.awfar.chat.agent.common.utils.hideKeypad
 import com.cyrarix.awfar.chat.agent.common.utils.observe
@@ -94,7 +94,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
   private val handler = Handler(Looper.getMainLooper())
 
   @Inject
-  lateinit var socketOnTimeWorker: OneTimeWorkRequest
+  lateinit var socketOneTimeWorker: OneTimeWorkRequest
 
   private val filterByBottomSheet: FilterByBottomSheet by lazy {
     FilterByBottomSheet()
@@ -146,7 +146,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
   override fun initObservables() {
     // The socket worker is started with the application context, so it is not tied to this
     // activity instance.
-    SocketConnectionActivity.startSocketWorker(applicationContext, socketOnTimeWorker)
+    SocketConnectionActivity.startSocketWorker(applicationContext, socketOneTimeWorker)
     setUpToolBar()
     setUpClickListeners()
     viewModel.getInstanceStatus()
@@ -240,10 +240,10 @@ class InstanceActivity : Hilt_InstanceActivity(),
     // 1: contact updated, 2: contact deleted
     when (updatedContact.state) {
       // Any state other than 1 or 2 is ignored.
-      1 -> {
+      Constants.UPDATED_CONTACT -> {
         contactsAdapter.updateContact(updatedContact.contact)
       }
-      2 -> {
+      Constants.DELETED_CONTACT -> {
         contactsAdapter.deleteContact(updatedContact.contact)
       }
     }
@@ -299,16 +299,16 @@ class InstanceActivity : Hilt_InstanceActivity(),
   private fun actionMore(actionMore: ActionMore) {
     // Codes 1 and 2 archive and unarchive, 3 and 4 block and unblock. Any other code does nothing.
     when (actionMore.action) {
-      1 -> {
+      Constants.ARCHIVE_REQUEST -> {
         viewModel.archiveOrUnArchive(actionMore.chatId, true)
       }
-      2 -> {
+      Constants.UNARCHIVE_REQUEST -> {
         viewModel.archiveOrUnArchive(actionMore.chatId, false)
       }
-      3 -> {
+      Constants.BLOCK_REQUEST -> {
         viewModel.blockOrUnBlockContact(actionMore.chatId, true)
       }
-      4 -> {
+      Constants.UNBLOCK_REQUEST -> {
         viewModel.blockOrUnBlockContact(actionMore.chatId, false)
       }
     }
@@ -337,10 +337,10 @@ class InstanceActivity : Hilt_InstanceActivity(),
     if (resultCode == Activity.RESULT_OK) {
       // Request code 100 returns an "action" and a "chat_id" extra. A missing action defaults to
       // 0, which actionMore ignores.
-      if (requestCode == 100) {
+      if (requestCode == Constants.CHAT_ACTIVITY_REQUEST) {
         data?.also {
-          val action = it.getIntExtra("action", 0)
-          val chatId = it.getStringExtra("chat_id")
+          val action = it.getIntExtra(Constants.ACTION, 0)
+          val chatId = it.getStringExtra(Constants.CHAT_ID)
           actionMore(ActionMore(action, chatId))
         }
       }
@@ -409,7 +409,7 @@ class InstanceActivity : Hilt_InstanceActivity(),
     binding.chatToolbar.inflateMenu(R.menu.home_menu)
     BaseApplication.user?.apply {
       binding.chatToolbar.title = name
-      if (userType == 1) {
+      if (userType == Constants.UserTypes.ADMIN.value) {
         binding.chatToolbar.subtitle = getString(R.string.admin)
       } else {
         binding.chatToolbar.subtitle = getString(R.string.agent)
@@ -449,7 +449,6 @@ class InstanceActivity : Hilt_InstanceActivity(),
   }
 
   override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-    val menuInflater: MenuInflater = menuInflater
     menuInflater.inflate(R.menu.home_menu, menu)
 
     return super.onCreateOptionsMenu(menu)
@@ -459,9 +458,9 @@ class InstanceActivity : Hilt_InstanceActivity(),
     // The filter sheet opens only once both agents and statuses are loaded. Each missing list is
     // fetched first, and its SUCCESS observer calls showFilter again, so one button press can pass
     // through here up to three times before the sheet appears.
-    if ((viewModel.agentsResponse.value as IViewState<List<Agent>>?)?.fetchData() == null) {
+    if (viewModel.agentsResponse.value?.fetchData() == null) {
       viewModel.getAgents()
-    } else if ((viewModel.status.value as IViewState<List<Status>>?)?.fetchData() == null) {
+    } else if (viewModel.status.value?.fetchData() == null) {
       viewModel.getInstanceStatus()
     } else if (isFilterByStatusClicked) {
       // These sheets are single lazy instances. Showing one again while it is still added would

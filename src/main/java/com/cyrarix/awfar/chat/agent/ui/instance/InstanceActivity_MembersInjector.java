@@ -7,32 +7,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Follows the same pattern as the socket connection screen: sets socketOnTimeWorker on an
+ * Follows the same pattern as the socket connection screen: sets socketOneTimeWorker on an
  * InstanceActivity.
  */
 public final class InstanceActivity_MembersInjector implements MembersInjector<InstanceActivity> {
-  private final Provider<OneTimeWorkRequest> socketOnTimeWorkerProvider;
+  private final Provider<OneTimeWorkRequest> socketOneTimeWorkerProvider;
 
   public InstanceActivity_MembersInjector(
-      Provider<OneTimeWorkRequest> socketOnTimeWorkerProvider) {
-    this.socketOnTimeWorkerProvider = socketOnTimeWorkerProvider;
+      Provider<OneTimeWorkRequest> socketOneTimeWorkerProvider) {
+    this.socketOneTimeWorkerProvider = socketOneTimeWorkerProvider;
   }
 
   public static MembersInjector<InstanceActivity> create(
-      Provider<OneTimeWorkRequest> socketOnTimeWorkerProvider) {
-    return new InstanceActivity_MembersInjector(socketOnTimeWorkerProvider);
+      Provider<OneTimeWorkRequest> socketOneTimeWorkerProvider) {
+    return new InstanceActivity_MembersInjector(socketOneTimeWorkerProvider);
   }
 
   @Override
   public void injectMembers(InstanceActivity instance) {
     // The provider is queried once per injection.
-    injectSocketOnTimeWorker(instance, socketOnTimeWorkerProvider.get());
+    injectSocketOneTimeWorker(instance, socketOneTimeWorkerProvider.get());
   }
 
-  public static void injectSocketOnTimeWorker(InstanceActivity instance,
-      OneTimeWorkRequest socketOnTimeWorker) {
-    // Assigning the field from this class requires socketOnTimeWorker to be at least
+  public static void injectSocketOneTimeWorker(InstanceActivity instance,
+      OneTimeWorkRequest socketOneTimeWorker) {
+    // Assigning the field from this class requires socketOneTimeWorker to be at least
     // package-visible.
-    instance.socketOnTimeWorker = socketOnTimeWorker;
+    instance.socketOneTimeWorker = socketOneTimeWorker;
   }
 }

@@ -9,6 +9,7 @@ import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.base.BaseActivity
 import com.cyrarix.awfar.chat.agent.common.callbacks.OnItemClicked
 import com.cyrarix.awfar.chat.agent.common.model.db.message.Customer
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.hideKeypad
 import com.cyrarix.awfar.chat.agent.common.utils.observe
 import com.cyrarix.awfar.chat.agent.common.utils.showErrorMessage
@@ -46,7 +47,7 @@ class SearchActivity : Hilt_SearchActivity(),
         // touches views.
         compositeDisposable.add(
             RxTextView.textChanges(binding.searchEt)
-                .debounce(1000, TimeUnit.MILLISECONDS)
+                .debounce(Constants.SEARCH_TIMEOUT, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ query ->

@@ -5,6 +5,7 @@ import android.view.View
 import com.cyrarix.awfar.chat.agent.R
 import com.cyrarix.awfar.chat.agent.common.base.BaseApplication
 import com.cyrarix.awfar.chat.agent.common.base.BaseViewModel
+import com.cyrarix.awfar.chat.agent.common.utils.Constants
 import com.cyrarix.awfar.chat.agent.common.utils.common.DialogUtils
 import com.cyrarix.awfar.chat.agent.common.utils.showErrorMessage
 import com.cyrarix.awfar.chat.agent.databinding.ActivitySettingBinding
@@ -27,15 +28,15 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
     override fun initOnCreate() {
 
         // With no user, the name and type keep their layout defaults.
-        BaseApplication.user?.let { u ->
+        BaseApplication.user?.let { user ->
 
-            binding.agentName.text = u.name?.capitalize()
+            binding.agentName.text = user.name?.capitalize()
 
             // A null userType and any value other than 1 both show as agent.
-            if(u.userType != null){
+            if(user.userType != null){
 
-                when (u.userType) {
-                    1 -> {
+                when (user.userType) {
+                    Constants.UserTypes.ADMIN.value -> {
                         binding.agetType.text = getString(R.string.admin)
                     }
 
@@ -50,8 +51,8 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
         }
 
         // If the stored language is neither "ar" nor "en", no button starts checked.
-        if (viewModel.getCurrentLanguage() == "ar") binding.languageGroup.check(R.id.ar_btn)
-        else if (viewModel.getCurrentLanguage() == "en") binding.languageGroup.check(R.id.eng_btn)
+        if (viewModel.getCurrentLanguage() == Constants.ARABIC_LANG) binding.languageGroup.check(R.id.ar_btn)
+        else if (viewModel.getCurrentLanguage() == Constants.ENG_LANG) binding.languageGroup.check(R.id.eng_btn)
 
         binding.logoutBtn.setOnClickListener(this)
 
@@ -61,11 +62,11 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
             // The button that loses its check reports too; only the checked one counts.
             if (isChecked) when (checkedId) {
                 R.id.ar_btn -> {
-                    viewModel.updateAppLanguage("ar")
+                    viewModel.updateAppLanguage(Constants.ARABIC_LANG)
                 }
 
                 R.id.eng_btn -> {
-                    viewModel.updateAppLanguage("en")
+                    viewModel.updateAppLanguage(Constants.ENG_LANG)
                 }
             }
         }
@@ -81,12 +82,12 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
      * !! throws if the package has no launch intent.
      */
     private fun restartApp() {
-        val mStartActivity = packageManager
+        val launchIntent = packageManager
             .getLaunchIntentForPackage(packageName)!!
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(mStartActivity)
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(launchIntent)
     }
 
     override fun initObservables() {
@@ -115,7 +116,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                 CommonStatus.ERROR -> {
                     dismissLoading()
                     // Falls back to the generic message when the error has no resource id.
-                    val errMsg = state.fetchError()?.messageResourceId ?: R.string.someting_wrong
+                    val errorMessageId = state.fetchError()?.messageResourceId ?: R.string.someting_wrong
 
                     // Its retry runs logout again, and the resolved error text is the popup's
                     // message.
@@ -130,7 +131,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
 
                         },
                         true,
-                        errorMessage = getString(errMsg)
+                        errorMessage = getString(errorMessageId)
                     )
                 }
             }

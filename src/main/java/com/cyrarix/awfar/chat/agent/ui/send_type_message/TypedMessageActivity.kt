@@ -28,7 +28,7 @@ class TypedMessageActivity :
 
     override fun initObservables() {
         observe(viewModel.instanceObserver, ::instanceObserver)
-        observe(viewModel.sendTypedMessageObserve, ::observeSendMessage)
+        observe(viewModel.sendTypedMessageObserver, ::observeSendMessage)
         setSupportActionBar(binding.toolbar2)
         setTitle(R.string.type_a_message)
     }

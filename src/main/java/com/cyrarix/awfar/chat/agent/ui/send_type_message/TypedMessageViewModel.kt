@@ -41,7 +41,7 @@ class TypedMessageViewModel @Inject constructor(private val chatRepo: ChatRepo) 
         return null
     }
 
-    val sendTypedMessageObserve: SingleLiveEvent<IViewState<Response<Void>>>
+    val sendTypedMessageObserver: SingleLiveEvent<IViewState<Response<Void>>>
         get() = sendTypedMessageLiveData
 
     /**

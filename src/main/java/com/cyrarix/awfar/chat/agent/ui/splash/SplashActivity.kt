@@ -27,7 +27,7 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * Bound to the main looper, so both navigation runnables run on the UI thread.
      */
-    private val hander: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java
@@ -45,7 +45,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (viewModel.isLoggedIn()) {
             viewModel.getUserData()
         } else {
-            hander.postDelayed(loginRunable, 3000)
+            handler.postDelayed(loginRunnable, 3000)
         }
     }
 
@@ -59,7 +59,7 @@ class SplashActivity : Hilt_SplashActivity() {
         when (it?.whichState()) {
             CommonStatus.SUCCESS -> {
                 binding.progressBar2.visibility = View.GONE
-                hander.postDelayed(homeRunable, 3000)
+                handler.postDelayed(homeRunnable, 3000)
             }
             CommonStatus.LOADING -> {
                 binding.progressBar2.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 binding.progressBar2.visibility = View.GONE
                 // A 401 sends the user to login instead of offering a retry.
                 if (it.fetchError()?.getErrorCode() == 401) {
-                    hander.postDelayed(loginRunable, 3000)
+                    handler.postDelayed(loginRunnable, 3000)
                 } else {
                     // Retrying fetches the user data again; dismissing does nothing and leaves the
                     // splash screen open.
@@ -83,12 +83,12 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * Posted 3000 ms ahead, opens login and finishes so Back does not return to the splash screen.
      */
-    private val loginRunable = Runnable {
+    private val loginRunnable = Runnable {
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
     }
 
-    private val homeRunable = Runnable {
+    private val homeRunnable = Runnable {
         // Only a user with exactly one instance skips the picker: that instance is selected first.
         // A null user or zero instances also goes to the picker.
         if (BaseApplication.user?.instances?.size == 1) {
@@ -106,16 +106,16 @@ class SplashActivity : Hilt_SplashActivity() {
         // which does nothing when nothing is queued. Either way only runnables still waiting in
         // the queue are dropped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (hander.hasCallbacks(loginRunable)) {
-                hander.removeCallbacks(loginRunable)
+            if (handler.hasCallbacks(loginRunnable)) {
+                handler.removeCallbacks(loginRunnable)
             }
-            if (hander.hasCallbacks(homeRunable)) {
-                hander.removeCallbacks(homeRunable)
+            if (handler.hasCallbacks(homeRunnable)) {
+                handler.removeCallbacks(homeRunnable)
             }
         } else {
             try {
-                hander.removeCallbacks(homeRunable)
-                hander.removeCallbacks(loginRunable)
+                handler.removeCallbacks(homeRunnable)
+                handler.removeCallbacks(loginRunnable)
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -24,7 +24,7 @@ class FilterByBottomSheet :
     Hilt_FilterByBottomSheet(),OnItemClicked,
     View.OnClickListener {
 
-    lateinit var staticMessageAdapter: AgentFilterAdapter
+    lateinit var agentFilterAdapter: AgentFilterAdapter
     lateinit var  statusFilterAdapter:StatusFilterAdapter
 
     override fun getViewBinding(): FragmentFilterMessageBinding {
@@ -49,9 +49,9 @@ class FilterByBottomSheet :
             val result = loadingState.fetchData()
             result?.let {
 
-                staticMessageAdapter = AgentFilterAdapter(this)
-                staticMessageAdapter.swapData(it)
-                binding.messageRec2.adapter = staticMessageAdapter
+                agentFilterAdapter = AgentFilterAdapter(this)
+                agentFilterAdapter.swapData(it)
+                binding.messageRec2.adapter = agentFilterAdapter
                 binding.messageRec2.addItemDecoration(
                     DividerItemDecoration(
                         requireContext(),
@@ -96,8 +96,8 @@ class FilterByBottomSheet :
         dismiss()
     }
 
-    override fun onClick(p0: View?) {
-        val viewId = p0?.id
+    override fun onClick(v: View?) {
+        val viewId = v?.id
 
         //button to collapse and expand filter by
         if (viewId ==  binding.expandStatusBtn.id) {

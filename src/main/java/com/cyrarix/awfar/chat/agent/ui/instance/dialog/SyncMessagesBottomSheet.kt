@@ -84,8 +84,8 @@ class SyncMessagesBottomSheet : Hilt_SyncMessagesBottomSheet() {
 
                     // A message appears only when the error carries a resource id; otherwise the
                     // sheet just re-enables.
-                    response.fetchError()?.let { request ->
-                        request.messageResourceId?.let { messageResourceId ->
+                    response.fetchError()?.let { error ->
+                        error.messageResourceId?.let { messageResourceId ->
 
                             requireContext().showErrorMessage(getString(messageResourceId))
 
