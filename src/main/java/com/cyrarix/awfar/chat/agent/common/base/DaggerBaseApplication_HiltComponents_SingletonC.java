@@ -162,8 +162,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
     return new Builder();
   }
 
-  // Not memoized. Every dependency calls providesUserSharedPreference again with the application, so this
-  // component does not guarantee a single UserSharedPreference instance.
+  // Not memoized. Every dependency calls providesUserSharedPreference again with the application,
+  // so this component does not guarantee a single UserSharedPreference instance.
   private UserSharedPreference userSharedPreference() {
     return AppModule_ProvidesUserSharedPreferenceFactory.providesUserSharedPreference(appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
